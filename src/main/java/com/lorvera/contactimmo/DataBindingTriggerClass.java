@@ -1,0 +1,7 @@
+package com.lorvera.contactimmo;
+
+/**
+ * Declares no fields or methods, so it has no behaviour.
+ */
+public class DataBindingTriggerClass {
+}
