@@ -39,6 +39,8 @@ for d in "$build"/aar/*/; do
   if grep -aqF "${pkg//.//}/R\$" "$bytes"; then pkgs+=("$pkg"); fi
 done
 rm -f "$bytes"
+# The ChipCloud stand-in (stubs/fisk/chipcloud) reads its icon through the library's own R class.
+pkgs+=(eu.fiskur.chipcloud)
 
 rm -rf "$gen"
 mkdir -p "$gen"

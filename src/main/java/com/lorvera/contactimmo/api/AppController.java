@@ -74,9 +74,11 @@ public class AppController extends Application {
         mInstance = this;
         // The three clients differ in timeouts, pool keep-alive and the last CustomInterceptor
         // argument: 10, 15 and 120.
-        serviceTimeOut30Sec = createRetrofitService30Sec(ApiInterface.class, "https://app.crm-server.example/");
-        serviceTimeOut15Sec = createRetrofitService15Sec(ApiInterface.class, "https://app.crm-server.example/");
-        service = createRetrofitService(ApiInterface.class, "https://app.crm-server.example/");
+        // The server address can be set with the system property contactimmo.server.
+        String baseUrl = System.getProperty("contactimmo.server", "https://app.crm-server.example/");
+        serviceTimeOut30Sec = createRetrofitService30Sec(ApiInterface.class, baseUrl);
+        serviceTimeOut15Sec = createRetrofitService15Sec(ApiInterface.class, baseUrl);
+        service = createRetrofitService(ApiInterface.class, baseUrl);
         // The token arrives asynchronously and only a successful result is stored, so after a
         // failure the previously saved token stays in place.
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {

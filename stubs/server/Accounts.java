@@ -1,0 +1,78 @@
+// Part of the server stand-in (see ServerStandIn): users, their tokens, and the app settings.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Accounts {
+
+    private final ServerStandIn server;
+    /** Users as ModelUserInfo JSON objects, keyed by their id. */
+    final Map<Integer, JsonObject> users = new HashMap<>();
+    /** access_token and refresh_token values to the id of their user. */
+    final Map<String, Integer> accessTokens = new HashMap<>();
+    final Map<String, Integer> refreshTokens = new HashMap<>();
+    private int lastUserId = 0;
+
+    Accounts(ServerStandIn server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("webservices/setting_data", false, request -> ServerStandIn.ok(settings()));
+        server.route("pages/terms", false, request -> ServerStandIn.page("Conditions d'utilisation",
+                "Conditions d'utilisation de ContactImmo."));
+        server.route("pages/privacy", false, request -> ServerStandIn.page("Politique de confidentialité",
+                "Politique de confidentialité de ContactImmo."));
+    }
+
+    /** AllurlPojo: the legal pages the app links to. */
+    private JsonObject settings() {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", true);
+        json.addProperty("terms_condition", server.url() + "pages/terms");
+        json.addProperty("confidentiality", server.url() + "pages/privacy");
+        return json;
+    }
+
+    /** Creates a user from its ModelUserInfo fields and returns it with its new id. */
+    public JsonObject addUser(JsonObject fields) {
+        JsonObject user = fields.deepCopy();
+        user.addProperty("id", ++lastUserId);
+        users.put(lastUserId, user);
+        return user;
+    }
+
+    public List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** A fresh ResponseOauthLogin for the user; the user's older tokens stop working. */
+    public JsonObject issueTokens(JsonObject user) {
+        int id = user.get("id").getAsInt();
+        accessTokens.values().removeIf(userId -> userId == id);
+        refreshTokens.values().removeIf(userId -> userId == id);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("token_type", "Bearer");
+        tokens.addProperty("expires_in", 31536000);
+        tokens.addProperty("access_token", UUID.randomUUID().toString());
+        tokens.addProperty("refresh_token", UUID.randomUUID().toString());
+        accessTokens.put(tokens.get("access_token").getAsString(), id);
+        refreshTokens.put(tokens.get("refresh_token").getAsString(), id);
+        return tokens;
+    }
+
+    /** The user an "Authorization: Bearer <access_token>" header names, or null. */
+    JsonObject userForAuthorization(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        Integer id = accessTokens.get(authorization.substring(7).trim());
+        return id == null ? null : users.get(id);
+    }
+}
