@@ -1,0 +1,64 @@
+// Stand-in for the Alerter library (com.tapadoo.alerter): a banner at the top of the activity.
+package com.tapadoo.alerter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
+
+/**
+ * Shows its text over the top of the activity's decor view and removes itself after
+ * DURATION_MS.
+ */
+public class Alerter {
+
+    private static final long DURATION_MS = 3000;
+
+    private final Activity activity;
+    private final TextView banner;
+
+    private Alerter(Activity activity) {
+        this.activity = activity;
+        banner = new TextView(activity);
+        banner.setTextColor(Color.WHITE);
+        banner.setTextSize(14);
+        int padding = Math.round(16 * activity.getResources().getDisplayMetrics().density);
+        banner.setPadding(padding, padding, padding, padding);
+    }
+
+    public static Alerter create(Activity activity) {
+        return new Alerter(activity);
+    }
+
+    public Alerter setText(CharSequence text) {
+        banner.setText(text);
+        return this;
+    }
+
+    public Alerter setText(int textResId) {
+        banner.setText(textResId);
+        return this;
+    }
+
+    public Alerter setBackgroundDrawable(Drawable drawable) {
+        banner.setBackground(drawable);
+        return this;
+    }
+
+    public Alerter setTextAppearance(int textAppearanceResId) {
+        TextViewCompat.setTextAppearance(banner, textAppearanceResId);
+        return this;
+    }
+
+    public void show() {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        decor.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        banner.postDelayed(() -> decor.removeView(banner), DURATION_MS);
+    }
+}
