@@ -15,13 +15,12 @@ import com.lorvera.contactimmo.storage.SessionManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
 /** J01: the process starts from the manifest and its clients reach the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppControllerTest {
 
     @BeforeClass
@@ -54,7 +53,7 @@ public class AppControllerTest {
 
         @Override
         public void onAllUrlSucess(AllurlPojo allurlPojo) {
-            SessionManager.setSettingData(context, allurlPojo);
+            SessionManager.saveSettingData(context, allurlPojo);
         }
 
         @Override
