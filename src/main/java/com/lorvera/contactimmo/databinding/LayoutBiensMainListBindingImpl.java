@@ -1,0 +1,102 @@
+package com.lorvera.contactimmo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorvera.contactimmo.R;
+
+/**
+ * Binding for layout_biens_main_list. It has no variables or observable fields.
+ */
+public class LayoutBiensMainListBindingImpl extends LayoutBiensMainListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewStar, 1);
+        sViewsWithIds.put(R.id.textView1, 2);
+        sViewsWithIds.put(R.id.imageViewStar2, 3);
+        sViewsWithIds.put(R.id.textViewDistance, 4);
+        sViewsWithIds.put(R.id.textViewDot1, 5);
+        sViewsWithIds.put(R.id.textViewName, 6);
+        sViewsWithIds.put(R.id.textViewDot, 7);
+        sViewsWithIds.put(R.id.textViewAmount, 8);
+        sViewsWithIds.put(R.id.imageViewDamroo, 9);
+        sViewsWithIds.put(R.id.textViewType, 10);
+        sViewsWithIds.put(R.id.imageFav, 11);
+        sViewsWithIds.put(R.id.imageShare, 12);
+        sViewsWithIds.put(R.id.cvBanngerImage, 13);
+        sViewsWithIds.put(R.id.bannerimage, 14);
+    }
+
+    public LayoutBiensMainListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutBiensMainListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[14]
+                , (androidx.cardview.widget.CardView) bindings[13]
+                , (android.widget.ImageView) bindings[11]
+                , (android.widget.ImageView) bindings[12]
+                , (android.widget.ImageView) bindings[9]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[10]
+        );
+        this.mainlayoutid.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
