@@ -40,6 +40,41 @@ public class Accounts {
         return json;
     }
 
+    /** A new user's profile (ModelUserInfo keys) with the settings a new account starts with. */
+    public JsonObject newUser(String firstName, String lastName, String company, String email, String mobile,
+                              String countryCode, int role) {
+        JsonObject user = new JsonObject();
+        user.addProperty("type", role);
+        user.addProperty("first_name", firstName);
+        user.addProperty("last_name", lastName);
+        user.addProperty("company_name", company);
+        user.addProperty("email", email);
+        user.addProperty("mobile", mobile);
+        user.addProperty("country_code", countryCode);
+        for (String key : new String[]{"address", "image", "profile_pic", "profile_thumb_pic", "reset_link"}) {
+            user.addProperty(key, "");
+        }
+        JsonObject team = new JsonObject();
+        team.addProperty("team_id", 0);
+        user.add("team", team);
+        user.addProperty("activate_import_button", false);
+        user.addProperty("notification", true);
+        user.addProperty("share_contact", false);
+        user.addProperty("remind_by_push_notification", true);
+        user.addProperty("time_of_notification", "09:00");
+        user.addProperty("total_future_unread_contact", "0");
+        user.addProperty("rating", false);
+        user.addProperty("is_birthday_remind", true);
+        user.addProperty("is_holiday_remind", true);
+        user.addProperty("is_remind_prosects", false);
+        user.addProperty("is_remind_ambassadors", false);
+        user.addProperty("is_remind_favorites", false);
+        user.addProperty("callback_frequency_prosects", "1");
+        user.addProperty("callback_frequency_ambassadors", "1");
+        user.addProperty("callback_frequency_favorites", "1");
+        return addUser(user);
+    }
+
     /** Creates a user from its ModelUserInfo fields and returns it with its new id. */
     public JsonObject addUser(JsonObject fields) {
         JsonObject user = fields.deepCopy();

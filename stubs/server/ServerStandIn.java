@@ -89,9 +89,11 @@ public class ServerStandIn {
     private HttpServer http;
 
     public final Accounts accounts = new Accounts(this);
+    public final Contacts contacts = new Contacts(this);
 
     public ServerStandIn() {
         accounts.register();
+        contacts.register();
     }
 
     /** Registers a webservice path such as "webservices/get_contact". */

@@ -3,7 +3,10 @@ package com.tapadoo.alerter;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,6 +24,7 @@ public class Alerter {
 
     private final Activity activity;
     private final TextView banner;
+    private CharSequence title = "";
 
     private Alerter(Activity activity) {
         this.activity = activity;
@@ -33,6 +37,11 @@ public class Alerter {
 
     public static Alerter create(Activity activity) {
         return new Alerter(activity);
+    }
+
+    public Alerter setTitle(CharSequence title) {
+        this.title = title;
+        return this;
     }
 
     public Alerter setText(CharSequence text) {
@@ -56,6 +65,11 @@ public class Alerter {
     }
 
     public void show() {
+        if (title.length() > 0) {
+            SpannableStringBuilder text = new SpannableStringBuilder(title);
+            text.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), 0);
+            banner.setText(text.append("\n").append(banner.getText()));
+        }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));

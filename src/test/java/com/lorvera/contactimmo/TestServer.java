@@ -1,6 +1,12 @@
 package com.lorvera.contactimmo;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.lorvera.contactimmo.models.ModelUserInfo;
+import com.lorvera.contactimmo.models.ResponseOauthLogin;
+import com.lorvera.contactimmo.storage.SessionManager;
 
 import org.robolectric.Shadows;
 
@@ -26,6 +32,19 @@ public final class TestServer {
             System.setProperty("contactimmo.server", server.url());
         }
         return server;
+    }
+
+    /** A user registered on the server and signed in on the device, as the app stores a session. */
+    public static JsonObject signIn(Context context) {
+        JsonObject user = get().accounts.newUser("Claire", "Martin", "Agence Martin", "claire@agence.fr", "612345678", "+33", 2);
+        SessionManager.saveUserInfo(context, ServerStandIn.GSON.fromJson(user, ModelUserInfo.class));
+        SessionManager.saveTokenDetail(context, ServerStandIn.GSON.fromJson(get().accounts.issueTokens(user), ResponseOauthLogin.class));
+        return user;
+    }
+
+    /** A subscription bought 30 days ago would end now plus this; only test code sets it. */
+    public static void subscribe(Context context) {
+        SessionManager.setSubscriptionEndTime(context, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -552,7 +552,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
         for (int i = 0; i < responce.size(); i++) {
             LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View marker = inflater.inflate(R.layout.view_custom_marker, null);
-            ImageView profile_photo = (ImageView) marker.findViewById(R.id_2.ivUserImage);
+            ImageView profile_photo = (ImageView) marker.findViewById(R.id.ivUserImage);
             // goods_type is reduced to its last path segment without query or extension, and
             // matched ignoring case. Any other type keeps the layout's default image.
             String fileName = getFileName("" + responce.get(i).getGoods_type());

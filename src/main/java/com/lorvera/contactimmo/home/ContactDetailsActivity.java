@@ -638,10 +638,10 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             uriList.add(model);
         }
 
-        imageAdapter = new PhotosAdapter(context, uriList, new PhotosAdapter.PhotoListener() {
+        imageAdapter = new PhotosAdapter(context, uriList, new com.lorvera.contactimmo.listeners.OnItemClickListener() {
 
             @Override
-            public void onPhotoClick(int position, String flow_value) {
+            public void onItemClick(int position, String flow_value) {
 
                 // A flow value of "102" empties the slot, "105" opens the image full screen, and
                 // any other value starts picking a photo for the slot.
@@ -6047,12 +6047,12 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     public void onButtonClicked(View view) {
         // Handles the camera and gallery choices from the image chooser sheet.
         switch (view.getId()) {
-            case R.id_2.textCamera:
+            case R.id.textCamera:
                 openCamera();
                 break;
 
 
-            case R.id_2.textGallery:
+            case R.id.textGallery:
                 openGallery();
                 break;
 
@@ -6152,8 +6152,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
         dialog.setContentView(R.layout.custom_alert);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_remove = (TextView) dialog.findViewById(R.id_2.tv_remove);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id_2.tv_cancel);
+        TextView tv_remove = (TextView) dialog.findViewById(R.id.tv_remove);
+        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
 
         // The delete request is sent before the dialog closes; its result arrives through the
         // presenter.

@@ -178,7 +178,7 @@ public class ContactsReminderActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             // Appends the code of each checked box in a fixed order, comma-separated with no
             // leading comma. For example, with boxes 1, 3 and 11 checked the result is "5,7,3".
-            case R.id_2.action_edit:
+            case R.id.action_edit:
 
                 if (binding.checkBox1.isChecked()) {
                     contact_type_flag = "5";

@@ -92,16 +92,16 @@ public class EditContactActivity extends AppCompatActivity {
             popup.setOnMenuItemClickListener(item -> {
 
                 switch (item.getItemId()) {
-                    case R.id_2.first_item:
+                    case R.id.first_item:
                         binding.ProfileType.setText("Vendeur".toUpperCase());
                         return true;
-                    case R.id_2.second_item:
+                    case R.id.second_item:
                         binding.ProfileType.setText("Acquéreur".toUpperCase());
                         return true;
-                    case R.id_2.third_item:
+                    case R.id.third_item:
                         binding.ProfileType.setText("Partenaire".toUpperCase());
                         return true;
-                    case R.id_2.four_item:
+                    case R.id.four_item:
                         binding.ProfileType.setText("Autre".toUpperCase());
                         return true;
                 }
@@ -266,7 +266,7 @@ public class EditContactActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             // The edit action and Up both just close the screen, with no result set.
-            case R.id_2.action_edit:
+            case R.id.action_edit:
                 onBackPressed();
                 return true;
             case android.R.id.home:

@@ -368,7 +368,7 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
             case android.R.id.home:
                 onBackPressed();
                 return true;
-            case R.id_2.action_edit:
+            case R.id.action_edit:
 
                 // An empty name shows an alert instead of sending the request.
                 if (binding.temanameid.getText().toString().length() > 0) {

@@ -451,7 +451,7 @@ public class PaymentActivity extends BaseActivity implements IAddSubscribeView, 
             purchaseToken = purchase.getPurchaseToken();
             paymentStatus = "purchased";
 
-            switch (purchase.getSku()) {
+            switch (purchase.getSkus().get(0)) {
 
                 case "com.premium.contactsimmocrm":
                     inAppPurchase = "com.premium.contactsimmocrm";

@@ -1,0 +1,1 @@
+package com.lorvera.contactimmo.home; public class AppRemindersActivity extends com.lorvera.contactimmo.activity.BaseActivity {}
