@@ -90,10 +90,16 @@ public class ServerStandIn {
 
     public final Accounts accounts = new Accounts(this);
     public final Contacts contacts = new Contacts(this);
+    public final Goods goods = new Goods(this);
+    public final Reminders reminders = new Reminders(this);
+    public final QuickReplies quickReplies = new QuickReplies(this);
 
     public ServerStandIn() {
         accounts.register();
         contacts.register();
+        goods.register();
+        reminders.register();
+        quickReplies.register();
     }
 
     /** Registers a webservice path such as "webservices/get_contact". */

@@ -11,12 +11,14 @@ import java.lang.reflect.Method;
 /**
  * Robolectric as the app's host. Like Android, it creates the manifest's content providers
  * (FirebaseInitProvider, FileProvider) before Application.onCreate; Robolectric has the switch
- * for that but leaves it off.
+ * for that but leaves it off. It also reports the VM as Android's, as Retrofit reads it to send
+ * its callbacks to the main thread.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     @Override
