@@ -28,7 +28,8 @@ import java.util.List;
  * The start command (README): does the host's part only. It starts the server stand-in, launches
  * the manifest's launcher activity from the launcher intent as Android would, follows each
  * activity the app starts, and for each screen reached saves a PNG to target/screens/ and prints
- * the screen's texts. Not a test: run it with `mvn -q test -Dtest=AppStart`.
+ * the screen's texts. Not a test: run it with `mvn -q test -Dtest=AppStart`; with
+ * `-Dstart.signedIn=true` the device already holds a signed-in session of a user the server knows.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,12 +44,19 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("start.signedIn")) {
+            TestServer.signIn(app);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, launcher.activityInfo.name);
         File folder = new File("target/screens");
         folder.mkdirs();
         for (int screen = 1; intent != null && screen <= 10; screen++) {
+            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("== the app hands on to another app: " + intent);
+                break;
+            }
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             settle();
             View root = activity.getWindow().getDecorView().getRootView();
