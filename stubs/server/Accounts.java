@@ -17,6 +17,10 @@ public class Accounts {
     /** access_token and refresh_token values to the id of their user. */
     final Map<String, Integer> accessTokens = new HashMap<>();
     final Map<String, Integer> refreshTokens = new HashMap<>();
+    /** The Firebase uid (dudid) a user signs in with, to his id. */
+    final Map<String, Integer> dudids = new HashMap<>();
+    /** Password of each user; register gives every account the one the app logs in with. */
+    final Map<Integer, String> passwords = new HashMap<>();
     private int lastUserId = 0;
 
     Accounts(ServerStandIn server) {
@@ -29,6 +33,64 @@ public class Accounts {
                 "Conditions d'utilisation de ContactImmo."));
         server.route("pages/privacy", false, request -> ServerStandIn.page("Politique de confidentialité",
                 "Politique de confidentialité de ContactImmo."));
+        server.route("webservices/checkmail", false, request -> userWithEmail(request.part("email")) != null
+                ? ServerStandIn.error(422, ServerStandIn.message(false, "Cette adresse e-mail est déjà utilisée."))
+                : ServerStandIn.ok(ServerStandIn.message(true, "")));
+        server.route("webservices/register", false, request -> {
+            if (userWithEmail(request.part("email")) != null) {
+                return ServerStandIn.error(422, ServerStandIn.message(false, "Cette adresse e-mail est déjà utilisée."));
+            }
+            JsonObject user = newUser(request.part("first_name"), request.part("last_name"), request.part("company_name"),
+                    request.part("email"), request.part("mobile"), request.part("country_code"), Integer.parseInt(request.part("role_id")));
+            dudids.put(request.part("dudid"), user.get("id").getAsInt());
+            passwords.put(user.get("id").getAsInt(), "123456");
+            return ServerStandIn.ok(ServerStandIn.message(true, "Compte créé."));
+        });
+        server.route("webservices/social_login", false, request -> {
+            Integer id = dudids.get(request.part("dudid"));
+            return id == null ? ServerStandIn.error(404, ServerStandIn.message(false, "Utilisateur inconnu."))
+                    : ServerStandIn.ok(issueTokens(users.get(id)));
+        });
+        server.route("oauth/token", false, request -> {
+            Integer id;
+            if ("password".equals(request.part("grant_type"))) {
+                JsonObject user = userWithEmail(request.part("email"));
+                id = user == null || !request.part("password").equals(passwords.get(user.get("id").getAsInt())) ? null : user.get("id").getAsInt();
+            } else {
+                id = refreshTokens.get(request.part("refresh_token"));
+            }
+            return id == null ? ServerStandIn.error(401, ServerStandIn.message(false, "Identifiants invalides."))
+                    : ServerStandIn.ok(issueTokens(users.get(id)));
+        });
+        server.route("webservices/viewProfile", true, request -> {
+            JsonObject reply = ServerStandIn.message(true, "");
+            reply.add("data", request.user);
+            return ServerStandIn.ok(reply);
+        });
+        server.route("webservices/verifyMobileNumber", true, request -> {
+            String mobile = request.parts.containsKey("phone") ? request.part("phone") : request.part("mobile");
+            boolean taken = users.values().stream().anyMatch(user -> user != request.user && user.has("mobile")
+                    && mobile.equals(user.get("mobile").getAsString()) && request.part("country_code").equals(user.get("country_code").getAsString()));
+            if ("is_exist".equals(request.part("type"))) {
+                JsonObject reply = ServerStandIn.message(true, taken ? "Ce numéro est déjà utilisé." : "");
+                reply.addProperty("is_exits", taken);
+                return ServerStandIn.ok(reply);
+            }
+            if (taken) {
+                return ServerStandIn.error(401, ServerStandIn.message(false, "Ce numéro est déjà utilisé."));
+            }
+            request.user.addProperty("mobile", mobile);
+            request.user.addProperty("country_code", request.part("country_code"));
+            if (request.parts.containsKey("dudid")) {
+                dudids.values().remove(request.user.get("id").getAsInt());
+                dudids.put(request.part("dudid"), request.user.get("id").getAsInt());
+            }
+            return ServerStandIn.ok(ServerStandIn.message(true, "Numéro de téléphone mis à jour."));
+        });
+    }
+
+    private JsonObject userWithEmail(String email) {
+        return users.values().stream().filter(user -> user.has("email") && email.equalsIgnoreCase(user.get("email").getAsString())).findFirst().orElse(null);
     }
 
     /** AllurlPojo: the legal pages the app links to. */

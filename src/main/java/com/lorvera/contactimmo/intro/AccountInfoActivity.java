@@ -119,11 +119,11 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
                     .setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
         } else if (TextUtils.isEmpty(name)) {
             binding.textViewName.requestFocus();
-            Alerter.create(this).setText(getString(R.string.alert_text_empty_first_name))
+            Alerter.create(this).setText(getString(R.string.alert_text_empty_last_name))
                     .setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
         } else if (TextUtils.isEmpty(fname)) {
             binding.editTextFirstName.requestFocus();
-            Alerter.create(this).setText(getString(R.string.alert_text_empty_last_name))
+            Alerter.create(this).setText(getString(R.string.alert_text_empty_first_name))
                     .setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
         } else if (TextUtils.isEmpty(company)) {
             binding.editTextCompany.requestFocus();
