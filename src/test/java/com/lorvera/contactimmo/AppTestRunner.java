@@ -6,12 +6,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import com.lorvera.contactimmo.storage.SessionManager;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host. Like Android, it creates the manifest's content providers
  * (FirebaseInitProvider, FileProvider) before Application.onCreate; Robolectric has the switch
- * for that but leaves it off. It also reports the VM as Android's, as Retrofit reads it to send
+ * for that but leaves it off. Each test runs as a new process: the preferences SessionManager keeps
+ * in a static field are the new application's. It also reports the VM as Android's, as Retrofit reads it to send
  * its callbacks to the main thread.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -25,6 +29,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        Field preferences = sandbox.bootstrappedClass(SessionManager.class).getDeclaredField("mSharedPreferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
