@@ -93,6 +93,8 @@ public class ServerStandIn {
     public final Goods goods = new Goods(this);
     public final Reminders reminders = new Reminders(this);
     public final QuickReplies quickReplies = new QuickReplies(this);
+    public final Settings settings = new Settings(this);
+    public final Teams teams = new Teams(this);
 
     public ServerStandIn() {
         accounts.register();
@@ -100,6 +102,8 @@ public class ServerStandIn {
         goods.register();
         reminders.register();
         quickReplies.register();
+        settings.register();
+        teams.register();
     }
 
     /** Registers a webservice path such as "webservices/get_contact". */

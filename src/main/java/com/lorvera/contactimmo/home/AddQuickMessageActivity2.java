@@ -1,1 +1,12 @@
-package com.lorvera.contactimmo.home; public class AddQuickMessageActivity2 extends com.lorvera.contactimmo.activity.BaseActivity {}
+package com.lorvera.contactimmo.home;
+
+/**
+ * Editor of one e-mail quick reply: the SMS editor sending is_email "1".
+ */
+public class AddQuickMessageActivity2 extends AddQuickMessageActivity {
+
+    @Override
+    protected boolean isEmail() {
+        return true;
+    }
+}

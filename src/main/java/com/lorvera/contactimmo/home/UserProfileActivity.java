@@ -134,7 +134,6 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showChangesPopup();
     }
 

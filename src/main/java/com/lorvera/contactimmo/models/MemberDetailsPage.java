@@ -51,10 +51,11 @@ public class MemberDetailsPage {
             @SerializedName("profile_pic")
             private String imageUri;
             /**
-             * "true" for the team owner.
+             * "true" when the signed-in user owns the team and may remove this member. A member
+             * picked for a team not yet created (no key) is removable by its creator.
              */
             @SerializedName("is_owner")
-            private String isOwner;
+            private String isOwner = "true";
 
             public String getMeberId() {
                 return meberId;
