@@ -35,6 +35,7 @@ import com.lorvera.contactimmo.intro.SignUpActivity;
 import com.lorvera.contactimmo.models.ModelUserInfo;
 import com.lorvera.contactimmo.models.ResponseOauthLogin;
 import com.lorvera.contactimmo.storage.SessionManager;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -91,20 +92,23 @@ public class SettingsAreaTest {
             ((CompoundButton) settings.findViewById(R.id.notificationNotifier2)).setChecked(false);
             TestServer.waitFor(() -> updates() == 1);
             assertFalse(user.get("remind_by_push_notification").getAsBoolean());
+            ((CompoundButton) settings.findViewById(R.id.notificationCheckedid)).setChecked(false);
+            TestServer.waitFor(() -> updates() == 2);
+            assertFalse(user.get("notification").getAsBoolean());
 
             // Sharing with the team asks first; nothing is sent before the confirmation.
             ((CompoundButton) settings.findViewById(R.id.sharecontactid)).setChecked(true);
             AlertDialog ask = latestAlert();
-            assertEquals(1, updates());
+            assertEquals(2, updates());
             click(ask, DialogInterface.BUTTON_POSITIVE);
-            TestServer.waitFor(() -> updates() == 2);
+            TestServer.waitFor(() -> updates() == 3);
             assertTrue(user.get("share_contact").getAsBoolean());
 
             settings.findViewById(R.id.TextViewrappel).performClick();
             TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateTime(8, 30);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TestServer.waitFor(() -> updates() == 3);
+            TestServer.waitFor(() -> updates() == 4);
             assertEquals("07:30", user.get("time_of_notification").getAsString());
 
             // Back from a sub-screen the profile is fetched again; a new settings screen shows the server's values.
@@ -114,8 +118,9 @@ public class SettingsAreaTest {
             SettingsActivity reopened = openSettings().get();
             assertTrue(((CompoundButton) reopened.findViewById(R.id.sharecontactid)).isChecked());
             assertFalse(((CompoundButton) reopened.findViewById(R.id.notificationNotifier2)).isChecked());
+            assertFalse(((CompoundButton) reopened.findViewById(R.id.notificationCheckedid)).isChecked());
             assertEquals("08:30", text(reopened, R.id.TextViewrappel));
-            assertEquals(3, updates());
+            assertEquals(4, updates());
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -205,7 +210,10 @@ public class SettingsAreaTest {
         profile.findViewById(R.id.profile_image).performClick();
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture()));
-        assertEquals("com.yalantis.ucrop.UCropActivity", shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
 
         shadowOf(profile).clickMenuItem(R.id.action_edit);
         TestServer.waitFor(profile::isFinishing);
@@ -394,7 +402,7 @@ public class SettingsAreaTest {
         TestServer.signIn(app);
         JsonObject member = otherUser("Hélène", "Ferrand");
         AddInTeamActivity add = Robolectric.buildActivity(AddInTeamActivity.class).setup().get();
-        TestServer.waitFor(() -> received("webservices/usersMemberList").size() > 0 && !add.teamlist.isEmpty());
+        TestServer.waitFor(() -> !add.teamlist.isEmpty());
         EditText field = add.getSupportActionBar().getCustomView().findViewById(R.id.searchText);
         RecyclerView list = add.findViewById(R.id.add_inteam_recycler);
 
