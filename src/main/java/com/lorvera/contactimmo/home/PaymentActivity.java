@@ -282,6 +282,11 @@ public class PaymentActivity extends BaseActivity implements IAddSubscribeView, 
                     inAppPurchase = "com.premium.contactsimmocrm";
                     amount = "";
                     amount = monthPrice;
+                    // Without Google Play no product details arrive, and the flow cannot be built.
+                    if (mSkuDetailsMap.get("com.premium.contactsimmocrm") == null) {
+                        Toast.makeText(this, getResources().getString(R.string.msg_something_went_wrong), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(mSkuDetailsMap.get("com.premium.contactsimmocrm")).build();
                     billingClient.launchBillingFlow(this, flowParams);
                 });
