@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,6 +17,11 @@ public class Contacts {
     /** Fields of a contact that the app sends and reads back under the same key. */
     static final String[] FIELDS = {"first_name", "last_name", "company_name", "email", "phone", "country_code",
             "address", "type", "contact_status", "user_latitude", "user_longitude"};
+
+    /** The order of the app's lists: last name, then first name, ignoring case. */
+    static final Comparator<JsonObject> BY_NAME = Comparator
+            .comparing((JsonObject contact) -> contact.get("last_name").getAsString(), String.CASE_INSENSITIVE_ORDER)
+            .thenComparing(contact -> contact.get("first_name").getAsString(), String.CASE_INSENSITIVE_ORDER);
 
     private final ServerStandIn server;
     /** Contacts as JSON objects (keys as in the app's contact models), keyed by id. */
@@ -38,7 +44,9 @@ public class Contacts {
         });
         server.route("webservices/get_contact", true, request -> {
             JsonObject reply = ServerStandIn.message(true, "");
-            reply.add("data", ServerStandIn.GSON.toJsonTree(of(request.user)));
+            List<JsonObject> list = of(request.user);
+            list.sort(BY_NAME);
+            reply.add("data", ServerStandIn.GSON.toJsonTree(list));
             reply.addProperty("total", of(request.user).size());
             return ServerStandIn.ok(reply);
         });

@@ -17,6 +17,8 @@ public class ResponceContactDefault {
     }
 
     public static class DataBean {
+        @SerializedName("id")
+        private int id;
         @SerializedName("first_name")
         private String firstName;
         @SerializedName("last_name")
@@ -40,6 +42,10 @@ public class ResponceContactDefault {
          */
         private boolean longclikable;
         private boolean longclikableEnable;
+
+        public int getId() {
+            return id;
+        }
 
         public String getFirstName() {
             return firstName;
