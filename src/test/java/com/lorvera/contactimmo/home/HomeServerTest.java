@@ -12,13 +12,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.ServerStandIn;
 
 /** Server rules the home screen rests on: contacts and search scoped to the token's user. */
@@ -36,17 +35,21 @@ public class HomeServerTest {
         server.stop();
     }
 
-    /** Posts text parts (name, value, ...) as the app does and returns the JSON reply. */
+    /** Posts text parts (name, value, ...) as a multipart form, as the app does, and returns the JSON reply. */
     static JsonObject post(ServerStandIn server, String accessToken, String path, String... parts) throws IOException {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("lc", "fr");
+        StringBuilder body = new StringBuilder();
         for (int i = 0; i < parts.length; i += 2) {
-            body.addFormDataPart(parts[i], parts[i + 1]);
+            body.append("--part\r\nContent-Disposition: form-data; name=\"").append(parts[i]).append("\"\r\n\r\n")
+                    .append(parts[i + 1]).append("\r\n");
         }
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + accessToken)
-                .post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        body.append("--part--\r\n");
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Stores a contact through add_contact, as the app's add screen does. */
