@@ -95,6 +95,7 @@ public class ServerStandIn {
     public final QuickReplies quickReplies = new QuickReplies(this);
     public final Settings settings = new Settings(this);
     public final Teams teams = new Teams(this);
+    public final Home home = new Home(this);
 
     public ServerStandIn() {
         accounts.register();
@@ -104,6 +105,7 @@ public class ServerStandIn {
         quickReplies.register();
         settings.register();
         teams.register();
+        home.register();
     }
 
     /** Registers a webservice path such as "webservices/get_contact". */

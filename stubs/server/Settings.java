@@ -12,7 +12,6 @@ public class Settings {
     }
 
     void register() {
-        server.route("webservices/viewProfile", true, request -> ServerStandIn.ok(profile(request.user)));
         server.route("webservices/updateSetting", true, request -> {
             for (String key : new String[]{"share_contact", "notification", "remind_by_push_notification"}) {
                 request.user.addProperty(key, "1".equals(request.part(key)));

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -37,7 +36,6 @@ import com.lorvera.contactimmo.models.ResponseOauthLogin;
 import com.lorvera.contactimmo.storage.SessionManager;
 import com.yalantis.ucrop.UCropActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,12 +65,6 @@ public class SettingsAreaTest {
     @BeforeClass
     public static void server() {
         TestServer.get();
-    }
-
-    /** Android gives every device an ANDROID_ID; the app sends it as device_id. */
-    @Before
-    public void device() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
     }
 
     @Test
