@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import server.ServerStandIn;
 
-/** The server stand-in on 127.0.0.1, started once per test JVM, and the app pointed at it. */
+/** The server stand-in on 127.0.0.1, started once per sandbox, and the app pointed at it. */
 public final class TestServer {
 
     private static ServerStandIn server;
@@ -29,8 +29,10 @@ public final class TestServer {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("contactimmo.server", server.url());
         }
+        // Test classes with another Robolectric configuration run in another sandbox with its own
+        // server, so each class points the app at the server of its sandbox.
+        System.setProperty("contactimmo.server", server.url());
         return server;
     }
 
