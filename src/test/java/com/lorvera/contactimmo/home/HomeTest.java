@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -237,7 +238,7 @@ public class HomeTest {
         ServerStandIn.Request request = received("webservices/userstatuschk").get(0);
         assertEquals("48.8566", request.part("latitude"));
         assertEquals("2.3522", request.part("longitude"));
-        assertEquals("5f2b8c1d9e3a7046", request.part("device_id"));
+        assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID), request.part("device_id"));
     }
 
     /** The next payment screen started for a result, skipping other screens; null if none. */
