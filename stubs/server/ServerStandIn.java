@@ -93,6 +93,7 @@ public class ServerStandIn {
     public final Goods goods = new Goods(this);
     public final Reminders reminders = new Reminders(this);
     public final QuickReplies quickReplies = new QuickReplies(this);
+    public final Details details = new Details(this);
 
     public ServerStandIn() {
         accounts.register();
@@ -100,6 +101,7 @@ public class ServerStandIn {
         goods.register();
         reminders.register();
         quickReplies.register();
+        details.register();
     }
 
     /** Registers a webservice path such as "webservices/get_contact". */
