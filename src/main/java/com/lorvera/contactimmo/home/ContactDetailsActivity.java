@@ -4154,6 +4154,10 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
             }
 
+            // The contact type is applied before its status and the module sections are shown, as
+            // it resets a buyer's status label to "Prospect".
+            getContacttype(responseContactInformationModel.getData().getContact().getType());
+
             // type_et must be non-null at this point. Buyer and Seller take their status from
             // getStatus(); every other type uses the contact's ContactStatus2. In both paths
             // "Aucun" hides the label and clears Contact_STS.
@@ -4395,9 +4399,6 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 }
                 imageAdapter.notifyDataSetChanged();
             }
-
-            // The contact type is applied before the module sections are shown or hidden.
-            getContacttype(responseContactInformationModel.getData().getContact().getType());
 
             // flag becomes true when at least one module is added, and it decides the empty-module
             // mode below.
