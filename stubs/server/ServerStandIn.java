@@ -96,6 +96,7 @@ public class ServerStandIn {
     public final Settings settings = new Settings(this);
     public final Teams teams = new Teams(this);
     public final Home home = new Home(this);
+    public final Details details = new Details(this);
 
     public ServerStandIn() {
         accounts.register();
@@ -106,6 +107,7 @@ public class ServerStandIn {
         settings.register();
         teams.register();
         home.register();
+        details.register();
     }
 
     /** Registers a webservice path such as "webservices/get_contact". */
