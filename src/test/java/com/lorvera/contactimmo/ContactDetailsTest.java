@@ -285,8 +285,7 @@ public class ContactDetailsTest {
         photoCell(activity, 0).performClick();
         await(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(200, Shadows.shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        // uCrop 2.2.0 cannot start here (its screen needs the support library): the cropped
-        // picture comes back as the crop screen returns it
+        // the cropped picture comes back as the crop screen returns it
         Uri cropped = Uri.fromFile(png(new File(app.getCacheDir(), "profile1.png")));
         Shadows.shadowOf(activity).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
