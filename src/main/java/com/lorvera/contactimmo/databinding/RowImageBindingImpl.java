@@ -24,7 +24,7 @@ public class RowImageBindingImpl extends RowImageBinding {
     }
 
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.RelativeLayout rootLayout;
 
     public RowImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class RowImageBindingImpl extends RowImageBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ProgressBar) bindings[2]
         );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
