@@ -72,7 +72,9 @@ public class Accounts {
         user.addProperty("callback_frequency_prosects", "1");
         user.addProperty("callback_frequency_ambassadors", "1");
         user.addProperty("callback_frequency_favorites", "1");
-        return addUser(user);
+        JsonObject added = addUser(user);
+        server.contacts.issueFormLink(added);
+        return added;
     }
 
     /** Creates a user from its ModelUserInfo fields and returns it with its new id. */

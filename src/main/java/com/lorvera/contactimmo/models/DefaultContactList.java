@@ -33,6 +33,11 @@ public class DefaultContactList {
             @SerializedName("image_uri")
             private String image_uri;
             /**
+             * The contact's id on the phone, as the app sent it.
+             */
+            @SerializedName("unique_id")
+            private String uniqueId;
+            /**
              * Checkbox state of the row, not sent by the server.
              */
             private boolean check;
@@ -49,8 +54,16 @@ public class DefaultContactList {
                 return image_uri;
             }
 
+            public String getUniqueId() {
+                return uniqueId;
+            }
+
             public boolean isCheck() {
                 return check;
+            }
+
+            public void setCheck(boolean check) {
+                this.check = check;
             }
         }
     }

@@ -17,6 +17,8 @@ public class RetriveContactListModel {
     }
 
     public static class DataBean {
+        @SerializedName("id")
+        private int id;
         @SerializedName("first_name")
         private String firstName;
         @SerializedName("last_name")
@@ -25,6 +27,10 @@ public class RetriveContactListModel {
          * Checkbox state of the row, not sent by the server.
          */
         private boolean ischeck;
+
+        public int getId() {
+            return id;
+        }
 
         public String getFirstName() {
             return firstName;
@@ -36,6 +42,10 @@ public class RetriveContactListModel {
 
         public boolean isIscheck() {
             return ischeck;
+        }
+
+        public void setIscheck(boolean ischeck) {
+            this.ischeck = ischeck;
         }
     }
 }
