@@ -770,9 +770,10 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
-            // The cropped result is only displayed here; the upload uses captureMediaFile.
+            // The cropped result is displayed and becomes the image the save uploads.
             final Uri resultUri = UCrop.getOutput(data);
             ImageLoadInView.setImage(binding.profileImage, resultUri);
+            captureMediaFile = resultUri;
         }
 
         // Code 200 is the chooser result. Without a result Uri it is a camera thumbnail in the
