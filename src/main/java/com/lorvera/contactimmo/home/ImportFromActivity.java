@@ -641,6 +641,7 @@ public class ImportFromActivity extends BaseActivity implements View.OnClickList
 
                     break;
                 case R.id.menu_remove:
+                    webContctId = "" + data.getId();
                     deleteContact();
                     break;
             }
