@@ -18,7 +18,6 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
-import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,13 +47,11 @@ public class PhoneContactsProvider extends ContentProvider {
     private SQLiteDatabase db;
 
     /**
-     * Makes the test device a phone: an empty address book the app may read and write, and the
-     * ANDROID_ID every device has.
+     * Makes the test device a phone: an empty address book the app may read and write.
      */
     public static void install(Application app) {
         Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2c9a1be07d6e35");
     }
 
     /**
