@@ -124,6 +124,10 @@ public class Contacts {
         server.route("webservices/saveSpouseContactId", true, request -> {
             JsonObject contact = get(request.user, request.part("contact_id"));
             JsonObject spouse = get(request.user, request.part("spouse_contact_id"));
+            if (request.part("contact_id").isEmpty() && spouse != null) {
+                // A pick for a property's seller or buyer: no contact to link yet.
+                return ServerStandIn.ok(ServerStandIn.message(true, ""));
+            }
             if (contact == null || spouse == null || contact == spouse) {
                 return notFound();
             }

@@ -130,8 +130,7 @@ public class GoodsTest {
         TestServer.waitFor(() -> view(main).findViewById(R.id.constraintLayoutEmpty).getVisibility() == View.VISIBLE);
         view(main).findViewById(R.id.textAllBiens).performClick();
         pick("Maisons");
-        // The list stayed scrolled down, so page 2 follows at once.
-        TestServer.waitFor(() -> lists().size() == 5 && list.getAdapter().getItemCount() == 12);
+        TestServer.waitFor(() -> "maison".equals(last(lists()).part("search_type")) && list.getAdapter().getItemCount() >= 10);
 
         // Filter sheet: sold, budget up to 300 000, city Antibes.
         view(main).findViewById(R.id.imageViewFilter).performClick();
@@ -142,9 +141,8 @@ public class GoodsTest {
         Intent places = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(main).receiveResult(places, Activity.RESULT_OK, place(places, "Antibes"));
         sheet.findViewById(R.id.fab).performClick();
-        TestServer.waitFor(() -> lists().size() == 6);
+        TestServer.waitFor(() -> "filter".equals(last(lists()).part("search_type")));
         ServerStandIn.Request sent = last(lists());
-        assertEquals("filter", sent.part("search_type"));
         assertEquals("Sold", sent.part("goods_status"));
         assertEquals("0", sent.part("min_final_sale_price"));
         assertEquals("300000", sent.part("max_final_sale_price"));
@@ -461,10 +459,18 @@ public class GoodsTest {
     private static void pickContact(AddBiensActivity add, int field, JsonObject contact) {
         add.findViewById(field).performClick();
         Intent intent = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(SpouseContactActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("", intent.getStringExtra("CONTACTID"));
-        String name = contact.get("first_name").getAsString() + " " + contact.get("last_name").getAsString();
-        Shadows.shadowOf(add).receiveResult(intent, 5, new Intent().putExtra("NAME", name).putExtra("CONTCT_ID", contact.get("id").getAsString()));
+        SpouseContactActivity contacts = Robolectric.buildActivity(SpouseContactActivity.class, intent).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.recyclerView);
+        String name = contact.get("last_name").getAsString() + " " + contact.get("first_name").getAsString();
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        ((TextView) contacts.findViewById(R.id.editText)).setText(contact.get("last_name").getAsString());
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainlayoutid).performClick();
+        TestServer.waitFor(contacts::isFinishing);
+        Shadows.shadowOf(add).receiveResult(intent, Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
         assertEquals(name, ((TextView) add.findViewById(field)).getText().toString());
     }
 

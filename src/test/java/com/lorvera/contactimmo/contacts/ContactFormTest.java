@@ -145,13 +145,12 @@ public class ContactFormTest {
         parts.put("type", "Seller");
         JsonObject contact = TestServer.get().contacts.add(user, parts);
         contact.addProperty("unique_id", "" + localId);
-        // The extras ContactDetailsActivity sends from its edit icon.
-        Intent edit = new Intent(app, AddContactActivity.class).putExtra("From", "AddContactActivity")
-                .putExtra("id", contact.get("id").getAsString()).putExtra("user_id", user.get("id").getAsString())
-                .putExtra("image", "").putExtra("unique_id", "" + localId).putExtra("other_userid", user.get("id").getAsString())
-                .putExtra("type", "Seller").putExtra("name", "Jean").putExtra("last_name", "Dupont").putExtra("company_name", "Acme")
-                .putExtra("address", "").putExtra("email", "jean@acme.fr").putExtra("phone", "0611223344").putExtra("code", "")
-                .putExtra("localUri", "");
+        // Not made visible: laid out, the details screen keeps relaying itself out.
+        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
+                new Intent(app, ContactDetailsActivity.class).putExtra("id", contact.get("id").getAsString())).create().start().postCreate(null).resume().get();
+        TestServer.waitFor(() -> text(details, R.id.textView4).contains("Dupont"));
+        details.findViewById(R.id.img_edit).performClick();
+        Intent edit = shadowOf(details).getNextStartedActivityForResult().intent;
         AddContactActivity screen = Robolectric.buildActivity(AddContactActivity.class, edit).setup().get();
         type(screen, R.id.et_last_name, "Durand");
         type(screen, R.id.et_email_add, "jean.durand@acme.fr");
@@ -161,6 +160,8 @@ public class ContactFormTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Durand|jean.durand@acme.fr|Seller", fields(contact, "last_name", "email", "type"));
         TestServer.waitFor(() -> phoneContact("" + localId).equals("Jean Durand|0611223344|jean.durand@acme.fr|Vendeur (Acme)"));
+        shadowOf(details).receiveResult(edit, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        TestServer.waitFor(() -> text(details, R.id.textView4).equals("Jean Durand"));
     }
 
     /** A teammate may edit the owner's contact and keep its id on his phone; anyone else is refused. */
