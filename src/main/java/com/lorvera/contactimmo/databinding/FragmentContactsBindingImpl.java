@@ -19,11 +19,6 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textAllContacts, 1);
-        sViewsWithIds.put(R.id.canselfilter, 2);
-        sViewsWithIds.put(R.id.imageViewFilter, 3);
-        sViewsWithIds.put(R.id.reddotic, 4);
-        sViewsWithIds.put(R.id.shadowView3, 5);
         sViewsWithIds.put(R.id.swipeRefresh, 6);
         sViewsWithIds.put(R.id.constraintLayoutFill, 7);
         sViewsWithIds.put(R.id.recyclerView, 8);
@@ -41,16 +36,11 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
 
     private FragmentContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
                 , (android.widget.ImageView) bindings[10]
-                , (android.widget.ImageView) bindings[3]
                 , (in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView) bindings[8]
-                , (android.widget.ImageView) bindings[4]
-                , (com.loopeer.shadow.ShadowView) bindings[5]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
-                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[11]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
