@@ -1,5 +1,6 @@
 package com.lorvera.contactimmo;
 
+import static com.lorvera.contactimmo.TestServer.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -205,6 +206,8 @@ public class GoodsTest {
         assertEquals(seller.get("id").getAsString(), open.getStringExtra("id"));
         details.findViewById(R.id.tvPinUpAcquirer).performClick();
         assertEquals(buyer.get("id").getAsString(), Shadows.shadowOf(details).getNextStartedActivity().getStringExtra("id"));
+        details.findViewById(R.id.imageViewnav).performClick();
+        assertEquals("geo:43.700000,7.260000?q=43.70,7.26&z=17", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -630,28 +633,6 @@ public class GoodsTest {
         layout.getChildAt(1).performClick();
         idle();
         return Shadows.shadowOf(places).getResultIntent();
-    }
-
-    /** Whether a visible text of the screen reads exactly so. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Stores a property of the signed-in user through addGoods (a house in Nice unless told). */

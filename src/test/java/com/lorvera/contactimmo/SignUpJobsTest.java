@@ -1,5 +1,6 @@
 package com.lorvera.contactimmo;
 
+import static com.lorvera.contactimmo.TestServer.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +31,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvera.contactimmo.home.MainActivity;
+import com.lorvera.contactimmo.home.PaymentActivity;
 import com.lorvera.contactimmo.home.WebViewActivity;
 import com.lorvera.contactimmo.intro.AccountInfoActivity;
 import com.lorvera.contactimmo.intro.AllowContactsActivity;
@@ -90,6 +94,16 @@ public class SignUpJobsTest {
         assertEquals("Politique de confidentialité", page.getSupportActionBar().getTitle());
         WebView webView = page.findViewById(R.id.webView);
         assertEquals(TestServer.get().url() + "pages/privacy", Shadows.shadowOf(webView).getLastLoadedUrl());
+
+        // The subscription screen's words open their own pages. Not made visible: the host's legacy
+        // Typeface gives a bold font file style 700, which the screen's StyleSpan cannot draw.
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).create().start().resume().get();
+        Spanned links = (Spanned) ((TextView) payment.findViewById(R.id.tvTermCond)).getText();
+        for (String[] link : new String[][]{{"Politique de confidentialité", "pages/privacy"}, {"Conditions Générales de Vente.", "pages/terms"}}) {
+            int at = links.toString().indexOf(link[0]);
+            links.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(null);
+            assertEquals(TestServer.get().url() + link[1], Shadows.shadowOf(payment).getNextStartedActivity().getStringExtra("webview_url"));
+        }
     }
 
     @Test
@@ -253,23 +267,6 @@ public class SignUpJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential(verificationId[0],
                 PhoneAuthProvider.lastSentCode())).getResult().getUser().getUid();
-    }
-
-    /** Whether the screen shows a text containing this one (alerts sit on the decor view). */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** A multipart post to the server stand-in, as the app sends them. */

@@ -1,7 +1,11 @@
 package com.lorvera.contactimmo;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvera.contactimmo.models.ModelUserInfo;
@@ -47,6 +51,30 @@ public final class TestServer {
     /** A subscription bought 30 days ago would end now plus this; only test code sets it. */
     public static void subscribe(Context context) {
         SessionManager.setSubscriptionEndTime(context, System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+    }
+
+    /** Whether a visible text of the screen (alert banners included) contains the text. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

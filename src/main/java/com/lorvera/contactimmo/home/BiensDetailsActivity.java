@@ -320,7 +320,7 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                 double latitude = Double.parseDouble(goods_lat);
                 double longitude = Double.parseDouble(goods_lang);
                 String uri = String.format(Locale.ENGLISH, "geo:%f,%f", latitude, longitude);
-                startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:<"+goods_lat+">,<"+goods_lang+">?q=<"+goods_lat+">,<"+goods_lang+">()?z=17")));
+                startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri+"?q="+goods_lat+","+goods_lang+"&z=17")));
                 break;
             case R.id.tvPinUpVendor:
                 // The contact ids stay empty until a seller or buyer has been loaded. Until then

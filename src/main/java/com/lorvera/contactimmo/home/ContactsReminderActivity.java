@@ -207,9 +207,9 @@ public class ContactsReminderActivity extends AppCompatActivity {
                 }
                 if (binding.checkBox5.isChecked()) {
                     if (contact_type_flag.length() > 0) {
-                        contact_type_flag = contact_type_flag + ",14";
+                        contact_type_flag = contact_type_flag + ",13";
                     } else {
-                        contact_type_flag = "18";
+                        contact_type_flag = "13";
                     }
                 }
 
@@ -246,7 +246,7 @@ public class ContactsReminderActivity extends AppCompatActivity {
                     if (contact_type_flag.length() > 0) {
                         contact_type_flag = contact_type_flag + ",14";
                     } else {
-                        contact_type_flag = "19";
+                        contact_type_flag = "14";
                     }
                 }
                 if (binding.checkBox11.isChecked()) {

@@ -161,8 +161,8 @@ public class PaymentActivity extends BaseActivity implements IAddSubscribeView, 
         };
 
 
-        spannableStr.setSpan(uTClickableSpan, positionStart, endPosition, 0);
-        spannableStr.setSpan(pTClickableSpan, termPositionStart, spannableStr.length(), 0);
+        spannableStr.setSpan(pTClickableSpan, positionStart, endPosition, 0);
+        spannableStr.setSpan(uTClickableSpan, termPositionStart, spannableStr.length(), 0);
 
         // setting the text which have the links in textView
         binding.tvTermCond.setText(spannableStr);

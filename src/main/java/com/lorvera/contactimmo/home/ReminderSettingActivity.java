@@ -262,11 +262,11 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                 time_notification=binding.textView26.getText().toString();
 
                 Date dt = null;
-                // The text is stored as hour:minute, so ":00" is appended to fit the hh:mm:ss
+                // The text is stored as hour:minute, so ":00" is appended to fit the HH:mm:ss
                 // pattern.
                 String dateStop =time_notification+":00";
 
-                SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mm:ss");
+                SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm:ss");
 
                 try {
                     // With no date in the pattern, the parsed Date falls on 1 Jan 1970 in the
@@ -276,7 +276,7 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                     e.printStackTrace();
                 }
                 // The notification time is sent to the server in UTC
-                SimpleDateFormat displayFormat1 = new SimpleDateFormat("hh:mm");
+                SimpleDateFormat displayFormat1 = new SimpleDateFormat("HH:mm");
                 displayFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Example: "9:30" becomes "9:30:00", which is 09:30 local time. On a device at
                 // UTC+1 that date formats as "08:30".
@@ -309,7 +309,7 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                     param.put("remind_by_push_notification", RequestBody.create(MediaType.parse("multipart/form-data"), "0"));
                 }
 
-                // This is the UTC hh:mm string produced above, not the text shown on screen.
+                // This is the UTC HH:mm string produced above, not the text shown on screen.
                 param.put("time_of_notification", RequestBody.create(MediaType.parse("multipart/form-data"), ""+time_notification));
 
                 HashMap<String, String> header = new HashMap<>();

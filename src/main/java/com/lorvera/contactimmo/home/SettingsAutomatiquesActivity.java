@@ -206,9 +206,9 @@ public class SettingsAutomatiquesActivity extends BaseActivity implements View.O
     /**
      * Renders the cached user info from SessionManager. It runs from onCreate before the switch
      * listeners exist, and again from onUserProfile after they are attached. When nothing is
-     * cached, the switches keep their layout state and the fields keep their defaults. Only the
-     * frequency labels are set here, not the frequency fields. A label changes only for a
-     * non-empty code, and a code outside "1" to "7" shows "1 jour".
+     * cached, the switches keep their layout state and the fields keep their defaults. Each frequency
+     * label and field changes only for a non-empty code, and a code outside "1" to "7" shows
+     * "1 jour".
      */
     private void SetUserData() {
         userInfo = SessionManager.getUserInfo(this);
@@ -249,6 +249,7 @@ public class SettingsAutomatiquesActivity extends BaseActivity implements View.O
                 binding.switchProspectsFavoris.setChecked(false);
             }
             if (userInfo.getCallbackFrequencyProsects()!=null && !userInfo.getCallbackFrequencyProsects().isEmpty()){
+                frequency_prospcts = userInfo.getCallbackFrequencyProsects();
                 if (userInfo.getCallbackFrequencyProsects().equalsIgnoreCase("1")){
                     binding.Prospectsjours.setText("1 jour");
                 }else if (userInfo.getCallbackFrequencyProsects().equalsIgnoreCase("2")){
@@ -269,6 +270,7 @@ public class SettingsAutomatiquesActivity extends BaseActivity implements View.O
             }
 
             if (userInfo.getCallbackFrequencyAmbassadors()!=null && !userInfo.getCallbackFrequencyAmbassadors().isEmpty()){
+                frequecy_amsdr = userInfo.getCallbackFrequencyAmbassadors();
                 if (userInfo.getCallbackFrequencyAmbassadors().equalsIgnoreCase("1")){
                     binding.Prospectsdrjur.setText("1 jour");
                 }else if (userInfo.getCallbackFrequencyAmbassadors().equalsIgnoreCase("2")){
@@ -288,6 +290,7 @@ public class SettingsAutomatiquesActivity extends BaseActivity implements View.O
                 }
             }
             if (userInfo.getCallbackFrequencyFavorites()!=null && !userInfo.getCallbackFrequencyFavorites().isEmpty()){
+                frequency_favrite = userInfo.getCallbackFrequencyFavorites();
                 if (userInfo.getCallbackFrequencyFavorites().equalsIgnoreCase("1")){
                     binding.Favorisjur.setText("1 jour");
                 }else if (userInfo.getCallbackFrequencyFavorites().equalsIgnoreCase("2")){

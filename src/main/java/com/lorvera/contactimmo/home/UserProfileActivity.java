@@ -372,8 +372,8 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
 
                 RequestBody requestBodyProfile = null;
                 MultipartBody.Part imageFileProfile = null;
-                // captureMediaFile is set only by the picker branches of onActivityResult. While
-                // it is null, the profile is sent without a picture.
+                // captureMediaFile is set by the picker and crop branches of onActivityResult.
+                // While it is null, the profile is sent without a picture.
                 if (captureMediaFile != null) {
 
                     File imageFile = null;
@@ -516,11 +516,11 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The cropped output is only shown in the view. The upload reads captureMediaFile, which
-        // holds the image as picked.
+        // The cropped output is shown in the view and becomes the image the save uploads.
         if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             final Uri resultUri = UCrop.getOutput(data);
             ImageLoadInView.setImage(binding.profileImage, resultUri);
+            captureMediaFile = resultUri;
         }
         // resultCode is not checked for 200, so a cancelled chooser with null data changes
         // nothing.

@@ -1,5 +1,7 @@
 package com.lorvera.contactimmo.contacts;
 
+import static com.lorvera.contactimmo.TestServer.shows;
+import static com.lorvera.contactimmo.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -239,10 +241,6 @@ public class ContactFormTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static String fields(JsonObject json, String... keys) {
         StringBuilder text = new StringBuilder();
         for (String key : keys) {
@@ -254,21 +252,6 @@ public class ContactFormTest {
     private static void chooseItem(int position) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getChildAt(position), position, position);
-    }
-
-    /** Whether a visible text of the view tree reads exactly that (alert banners included). */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lorvera.contactimmo.contacts;
 
+import static com.lorvera.contactimmo.TestServer.shows;
+import static com.lorvera.contactimmo.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -115,7 +117,7 @@ public class ContactImportTest {
 
         AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(rationale.isShowing());
-        assertTrue(ContactFormTest.shows(rationale.getWindow().getDecorView(), app.getString(R.string.rean_contact_message)));
+        assertTrue(shows(rationale.getWindow().getDecorView(), app.getString(R.string.rean_contact_message)));
         assertNull(shadowOf(allow).getNextStartedActivity());
         assertFalse(allow.isFinishing());
     }
@@ -336,7 +338,4 @@ public class ContactImportTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

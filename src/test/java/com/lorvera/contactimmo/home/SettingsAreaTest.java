@@ -1,5 +1,7 @@
 package com.lorvera.contactimmo.home;
 
+import static com.lorvera.contactimmo.TestServer.shows;
+import static com.lorvera.contactimmo.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +16,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -198,7 +201,7 @@ public class SettingsAreaTest {
         ((EditText) profile.findViewById(R.id.et_first_name)).setText("Claire-Anne");
         ((EditText) profile.findViewById(R.id.ed_company)).setText("Agence du Port");
         ((EditText) profile.findViewById(R.id.ed_email)).setText("claire@port.fr");
-        // Photo: the chooser's gallery answer is cropped 1:1, and the picked image is uploaded compressed.
+        // Photo: the chooser's gallery answer is cropped 1:1, and the cropped image is uploaded compressed.
         profile.findViewById(R.id.profile_image).performClick();
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture()));
@@ -212,7 +215,8 @@ public class SettingsAreaTest {
         ServerStandIn.Request edit = last("webservices/edit_account");
         assertEquals("Claire-Anne", edit.part("first_name"));
         assertEquals("claire@port.fr", edit.part("email"));
-        assertTrue(edit.files.containsKey("profile_pic"));
+        Bitmap uploaded = BitmapFactory.decodeByteArray(edit.files.get("profile_pic").bytes, 0, edit.files.get("profile_pic").bytes.length);
+        assertEquals(uploaded.getWidth(), uploaded.getHeight());
         assertTrue(SessionManager.getUserInfo(app).getProfilePic().startsWith(TestServer.get().url() + "uploads/"));
 
         settings.pause().resume();
@@ -232,7 +236,7 @@ public class SettingsAreaTest {
 
         profile.onBackPressed();
         AlertDialog ask = latestAlert();
-        assertEquals("Voulez-vous quitter sans enregistrer vos modifications ?", text(ask, android.R.id.message));
+        assertEquals("Voulez-vous quitter sans enregistrer vos modifications ?", dialogText(ask, android.R.id.message));
         assertFalse(profile.isFinishing());
         click(ask, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(profile.isFinishing());
@@ -488,7 +492,7 @@ public class SettingsAreaTest {
     private Uri picture() throws Exception {
         File file = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
     }
@@ -528,30 +532,8 @@ public class SettingsAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
+    private static String dialogText(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** True when a text on the screen (an alert banner included) contains the text. */
-    private static boolean shows(Activity activity, String text) {
-        return texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     /** The list row showing the text, after a layout pass. */
@@ -560,7 +542,7 @@ public class SettingsAreaTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
+            if (shows(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }

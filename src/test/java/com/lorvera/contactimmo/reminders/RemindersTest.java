@@ -223,12 +223,18 @@ public class RemindersTest {
     @Test
     public void j51_automaticRules() {
         contact("Luc", "Petit", "Seller", "Prospect", LocalDate.now().minusDays(15));
+        user.addProperty("callback_frequency_ambassadors", "6");
+        user.addProperty("callback_frequency_favorites", "3");
         ActivityController<SettingsAutomatiquesActivity> settings = Robolectric.buildActivity(SettingsAutomatiquesActivity.class).setup();
         SettingsAutomatiquesActivity activity = settings.get();
         waitForProfile();
 
         activity.findViewById(R.id.switchProspectsVendeurs).performClick();
-        assertEquals("1", waitForSent("webservices/reminderSetting", 1).part("is_remind_prosects"));
+        ServerStandIn.Request switched = waitForSent("webservices/reminderSetting", 1);
+        assertEquals("1", switched.part("is_remind_prosects"));
+        // The untouched rules keep the profile's frequencies.
+        assertEquals("6", switched.part("callback_frequency_ambassadors"));
+        assertEquals("3", switched.part("callback_frequency_favorites"));
         activity.findViewById(R.id.Prospectsjours).performClick();
         pickItem(3);
         assertEquals("4", waitForSent("webservices/reminderSetting", 2).part("callback_frequency_prosects"));
@@ -295,10 +301,10 @@ public class RemindersTest {
         TestServer.waitFor(() -> user.get("remind_by_push_notification").getAsBoolean() == pushOn);
         settings.findViewById(R.id.textView26).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(9, 30);
+        picker.updateTime(18, 45);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String utc = LocalTime.of(9, 30).atDate(LocalDate.of(1970, 1, 1)).atZone(ZoneId.systemDefault())
-                .withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("hh:mm"));
+        String utc = LocalTime.of(18, 45).atDate(LocalDate.of(1970, 1, 1)).atZone(ZoneId.systemDefault())
+                .withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("HH:mm"));
         TestServer.waitFor(() -> utc.equals(user.get("time_of_notification").getAsString()));
     }
 
@@ -315,6 +321,8 @@ public class RemindersTest {
         assertEquals("Prospects (1)", ((TextView) targets.findViewById(R.id.textView1)).getText().toString());
         targets.findViewById(R.id.textView1).performClick();
         targets.findViewById(R.id.textView11).performClick();
+        targets.findViewById(R.id.checkBox5).performClick();
+        targets.findViewById(R.id.checkBox05).performClick();
         targets.findViewById(R.id.shadowView8).performClick();
         // SelectContactsActivity is still a placeholder here: its reply is given as it would send it.
         Intent pick = Shadows.shadowOf(targets).getNextStartedActivity();
@@ -323,14 +331,19 @@ public class RemindersTest {
         assertEquals("2 contacts sélect.", ((TextView) targets.findViewById(R.id.contactselectCount)).getText().toString());
         Shadows.shadowOf(targets).clickMenuItem(R.id.action_edit);
         Intent result = Shadows.shadowOf(targets).getResultIntent();
-        assertEquals("5,3", result.getStringExtra("contact_type_flag"));
+        assertEquals("5,13,14,3", result.getStringExtra("contact_type_flag"));
+        // Reopened for editing, the buyer and seller "Aucun" boxes are ticked again.
+        ContactsReminderActivity reopened = Robolectric.buildActivity(ContactsReminderActivity.class,
+                new Intent(choose).putExtra("UPDATEREMINDER", "5,13,14,3")).setup().get();
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.checkBox5)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.checkBox05)).isChecked());
 
         Shadows.shadowOf(editor).receiveResult(choose, Activity.RESULT_OK, result);
-        assertEquals("2 catégorie(s), 2 contact(s)", ((TextView) editor.findViewById(R.id.textViewContactType)).getText().toString());
+        assertEquals("4 catégorie(s), 2 contact(s)", ((TextView) editor.findViewById(R.id.textViewContactType)).getText().toString());
         ((TextView) editor.findViewById(R.id.editTextTitle)).setText("Visite");
         editor.findViewById(R.id.buttonSave).performClick();
         ServerStandIn.Request added = waitForSent("webservices/addReminder", 1);
-        assertEquals("5,3", added.part("contact_type"));
+        assertEquals("5,13,14,3", added.part("contact_type"));
         assertEquals("12,40", added.part("contact_id"));
     }
 
