@@ -83,6 +83,7 @@ public class Contacts {
                     contact.addProperty(field, request.parts.get(field));
                 }
             }
+            statusRecord(contact);
             if (request.files.containsKey("image")) {
                 contact.addProperty("image", server.keep(request.files.get("image")));
             } else if (request.parts.containsKey("image_uri")) {
@@ -166,8 +167,16 @@ public class Contacts {
         contact.addProperty("is_favorite", false);
         contact.addProperty("team_contact", "");
         contact.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        statusRecord(contact);
         contacts.put(lastId, contact);
         return contact;
+    }
+
+    /** A contact given a status by the add or edit form gets its status record, as the status module's save does. */
+    private static void statusRecord(JsonObject contact) {
+        if (!contact.get("contact_status").getAsString().isEmpty() && !contact.has("status_id")) {
+            contact.addProperty("status_id", contact.get("id").getAsInt());
+        }
     }
 
     /** The user's contacts, in the order they were added (leads of the web form not among them). */

@@ -1,5 +1,6 @@
 package com.lorvera.contactimmo;
 
+import static com.lorvera.contactimmo.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -93,9 +94,8 @@ public class ContactDetailsTest {
 
     @Test
     public void j18_viewContact() {
-        JsonObject contact = contact("Dupont", "Marc", "Seller");
-        contact.addProperty("contact_status", "Client");
-        contact.addProperty("status_id", 900);
+        // added with a status, as the add form sends it
+        JsonObject contact = contact("Dupont", "Marc", "Seller", "Client");
         contact.add("notes", json("{id:901,notes:'Rappeler lundi'}"));
         contact.add("estimation", json("{id:902,estimation_amount:'250000',estimation_city:'Lyon',estimation_date:'2024-03-12',"
                 + "housing_type_estimation:'Maison',bedroom_estimation:'3'}"));
@@ -509,7 +509,12 @@ public class ContactDetailsTest {
     }
 
     private JsonObject contact(String lastName, String firstName, String type) {
+        return contact(lastName, firstName, type, "");
+    }
+
+    private JsonObject contact(String lastName, String firstName, String type, String status) {
         Map<String, String> parts = new HashMap<>();
+        parts.put("contact_status", status);
         parts.put("first_name", firstName);
         parts.put("last_name", lastName);
         parts.put("company_name", "Immo " + lastName);
@@ -679,10 +684,6 @@ public class ContactDetailsTest {
 
     private static com.google.gson.JsonElement json(String text) {
         return JsonParser.parseString(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lets a few frames run (layout, list rows). */

@@ -20,7 +20,7 @@ public abstract class LayoutRapplesMainListBinding extends ViewDataBinding {
     public final android.widget.EditText editText;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText edittextlinearid;
+    public final android.widget.LinearLayout edittextlinearid;
 
     @NonNull
     public final android.widget.ImageView emptydataText1;
@@ -42,7 +42,7 @@ public abstract class LayoutRapplesMainListBinding extends ViewDataBinding {
 
     protected LayoutRapplesMainListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.EditText editText
-            , com.google.android.material.textfield.TextInputEditText edittextlinearid
+            , android.widget.LinearLayout edittextlinearid
             , android.widget.ImageView emptydataText1
             , android.widget.TextView emptydataText2
             , android.widget.ImageView imageView5

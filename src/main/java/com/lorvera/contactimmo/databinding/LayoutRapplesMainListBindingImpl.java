@@ -39,7 +39,7 @@ public class LayoutRapplesMainListBindingImpl extends LayoutRapplesMainListBindi
     private LayoutRapplesMainListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[6]
-                , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+                , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.ImageView) bindings[2]

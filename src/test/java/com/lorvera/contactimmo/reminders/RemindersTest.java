@@ -121,6 +121,14 @@ public class RemindersTest {
         assertEquals(jean.get("id").getAsString(), details.getStringExtra("id"));
         assertEquals("RipplasFragment", details.getStringExtra("From"));
 
+        // A filled section has one "Ajouter un rappel" entry (its field's container), which opens a new reminder.
+        View sellers = section(board, "Vendeurs");
+        ViewGroup entry = sellers.findViewById(R.id.edittextlinearid);
+        assertTrue(entry.isShown());
+        assertEquals(1, entry.getChildCount());
+        entry.getChildAt(0).performClick();
+        assertEquals("Vendeur", Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("Contact_Type"));
+
         section(board, "Partenaires").findViewById(R.id.emptydataText1).performClick();
         Intent newReminder = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(NewReminderActivity.class.getName(), newReminder.getComponent().getClassName());
