@@ -110,9 +110,8 @@ public class ContactFormTest {
     }
 
     /**
-     * The photo tap opens the chooser (200), whose pick starts uCrop; UCropActivity extends the
-     * pre-AndroidX AppCompatActivity and cannot load here, so the test writes the cropped picture
-     * where uCrop would and hands the screen uCrop's answer.
+     * The photo tap opens the chooser (200), whose pick starts uCrop; the test writes the cropped
+     * picture where uCrop would and hands the screen uCrop's answer.
      */
     @Test
     public void j16_croppedPhotoIsUploaded() throws Exception {
