@@ -14,11 +14,9 @@ import android.graphics.Bitmap;
 import android.location.Address;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
