@@ -658,6 +658,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case R.id.relativeLayout34:
                 startActivity(new Intent(context, SettingsAutomatiquesActivity.class));
                 break;
+            case R.id.relativeLayout5:
+                startActivity(new Intent(context, ReminderSettingActivity.class));
+                break;
             case R.id.buttonMail:
                 Utils.shareTextToEmail(context, new String[]{"contact@mail.example"}, "Demande de contact", "");
                 break;

@@ -39,6 +39,7 @@ import com.lorvera.contactimmo.home.ContactsReminderActivity;
 import com.lorvera.contactimmo.home.MainActivity;
 import com.lorvera.contactimmo.home.NewReminderActivity;
 import com.lorvera.contactimmo.home.ReminderSettingActivity;
+import com.lorvera.contactimmo.home.SettingsActivity;
 import com.lorvera.contactimmo.home.SettingsAutomatiquesActivity;
 import com.lorvera.contactimmo.intro.SelectContactsActivity;
 import com.lorvera.contactimmo.storage.SessionManager;
@@ -262,7 +263,11 @@ public class RemindersTest {
     @Test
     public void j56_reminderSettingsAndSavedReminders() {
         contact("Jean", "Dupont", "Buyer", "Prospect", LocalDate.now());
-        ActivityController<ReminderSettingActivity> controller = Robolectric.buildActivity(ReminderSettingActivity.class).setup();
+        SettingsActivity reglages = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        reglages.findViewById(R.id.relativeLayout5).performClick();
+        Intent opened = Shadows.shadowOf(reglages).getNextStartedActivity();
+        assertEquals(ReminderSettingActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ReminderSettingActivity> controller = Robolectric.buildActivity(ReminderSettingActivity.class, opened).setup();
         ReminderSettingActivity settings = controller.get();
         waitForSent("webservices/getReminderList", 1);
         TestServer.waitFor(() -> settings.findViewById(R.id.textViewAddNew).isShown());
