@@ -51,10 +51,10 @@ public class Contacts {
         });
         server.route("webservices/get_contact", true, request -> {
             JsonObject reply = ServerStandIn.message(true, "");
-            List<JsonObject> list = of(request.user);
+            List<JsonObject> list = listed(request.user);
             list.sort(BY_NAME);
             reply.add("data", ServerStandIn.GSON.toJsonTree(list));
-            reply.addProperty("total", of(request.user).size());
+            reply.addProperty("total", list.size());
             return ServerStandIn.ok(reply);
         });
         server.route("webservices/addFavoriteContact", true, request -> {
@@ -185,6 +185,19 @@ public class Contacts {
         for (JsonObject contact : contacts.values()) {
             if (contact.get("user_id").getAsInt() == user.get("id").getAsInt() && !isLead(contact)) {
                 list.add(contact);
+            }
+        }
+        return list;
+    }
+
+    /** The user's contacts and, marked team_contact, those his teammates share with the team. */
+    public List<JsonObject> listed(JsonObject user) {
+        List<JsonObject> list = of(user);
+        for (JsonObject member : server.teams.sharing(user)) {
+            for (JsonObject contact : of(member)) {
+                JsonObject shared = contact.deepCopy();
+                shared.addProperty("team_contact", true);
+                list.add(shared);
             }
         }
         return list;
@@ -333,7 +346,7 @@ public class Contacts {
     }
 
     /** The user's contact, or a contact of a member of his team. */
-    private JsonObject visible(JsonObject user, String id) {
+    JsonObject visible(JsonObject user, String id) {
         JsonObject contact = get(user, id);
         if (contact == null) {
             try {

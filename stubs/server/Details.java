@@ -55,7 +55,7 @@ public class Details {
 
     void register() {
         server.route("webservices/getContactInformation", true, request -> {
-            JsonObject contact = server.contacts.get(request.user, request.part("contact_id"));
+            JsonObject contact = server.contacts.visible(request.user, request.part("contact_id"));
             if (contact == null) {
                 return notFound();
             }

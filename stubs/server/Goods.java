@@ -38,7 +38,7 @@ public class Goods {
     void register() {
         server.route("webservices/goodsHomeList", true, request -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject good : of(request.user)) {
+            for (JsonObject good : listed(request.user)) {
                 if (matches(good, request)) {
                     found.add(0, good);
                 }
@@ -51,7 +51,7 @@ public class Goods {
             return ServerStandIn.ok(reply);
         });
         server.route("webservices/goodsDetails", true, request -> {
-            JsonObject good = get(request.user, request.part("goods_id"));
+            JsonObject good = visible(request.user, request.part("goods_id"));
             if (good == null) {
                 return ServerStandIn.error(400, ServerStandIn.message(false, "Bien introuvable"));
             }
@@ -200,9 +200,9 @@ public class Goods {
         good.addProperty("goods_image", images.size() > 0 ? images.get(0).getAsJsonObject().get("image").getAsString() : "");
     }
 
-    /** A seller or buyer as goodsDetails gives it, or null when it is not one of the user's contacts. */
+    /** A seller or buyer as goodsDetails gives it, or null when it is not one of the user's or his team's contacts. */
     private JsonObject contact(JsonObject user, String id) {
-        JsonObject contact = server.contacts.get(user, id);
+        JsonObject contact = server.contacts.visible(user, id);
         if (contact == null) {
             return null;
         }
@@ -226,6 +226,32 @@ public class Goods {
             }
         }
         return list;
+    }
+
+    /** The user's properties and those his teammates share with the team. */
+    public List<JsonObject> listed(JsonObject user) {
+        List<JsonObject> list = of(user);
+        for (JsonObject member : server.teams.sharing(user)) {
+            list.addAll(of(member));
+        }
+        return list;
+    }
+
+    /** The user's property, or a property of a member of his team (as Contacts.visible). */
+    private JsonObject visible(JsonObject user, String id) {
+        JsonObject good = get(user, id);
+        if (good == null) {
+            try {
+                good = goods.get(Integer.parseInt(id.trim()));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            JsonObject owner = good == null ? null : server.accounts.users.get(good.get("user_id").getAsInt());
+            if (owner == null || Teams.teamId(user) == 0 || Teams.teamId(user) != Teams.teamId(owner)) {
+                return null;
+            }
+        }
+        return good;
     }
 
     /** The user's property with that id, or null (another user's property is not found). */

@@ -36,7 +36,7 @@ public class Home {
             String search = request.part("search").trim().toLowerCase(Locale.FRENCH);
             boolean goods = "Goods".equals(request.part("search_type"));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject item : goods ? server.goods.of(request.user) : server.contacts.of(request.user)) {
+            for (JsonObject item : goods ? server.goods.listed(request.user) : server.contacts.listed(request.user)) {
                 if (matches(item, search, goods ? new String[]{"goods_type", "goods_city", "goods_address", "goods_status"}
                         : new String[]{"first_name", "last_name", "company_name"})) {
                     found.add(item);

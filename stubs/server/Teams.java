@@ -4,7 +4,9 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Teams {
@@ -138,11 +140,22 @@ public class Teams {
         }
     }
 
+    /** The other members of the user's team who share their contacts and properties with it (share_contact). */
+    List<JsonObject> sharing(JsonObject user) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonObject member : server.accounts.users()) {
+            if (member != user && teamId(user) != 0 && teamId(member) == teamId(user) && member.get("share_contact").getAsBoolean()) {
+                members.add(member);
+            }
+        }
+        return members;
+    }
+
     private static boolean isOwner(JsonObject user, JsonObject team) {
         return team.get("owner_id").getAsInt() == user.get("id").getAsInt();
     }
 
-    private static int teamId(JsonObject user) {
+    static int teamId(JsonObject user) {
         return user.getAsJsonObject("team").get("team_id").getAsInt();
     }
 

@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -47,12 +48,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvera.contactimmo.fragments.BiensFragment;
+import com.lorvera.contactimmo.fragments.ContactsFragment;
 import com.lorvera.contactimmo.home.AddBiensActivity;
 import com.lorvera.contactimmo.home.BiensDetailsActivity;
 import com.lorvera.contactimmo.home.ContactDetailsActivity;
 import com.lorvera.contactimmo.home.GoodsMapActivity;
 import com.lorvera.contactimmo.home.MainActivity;
+import com.lorvera.contactimmo.home.SettingsActivity;
 import com.lorvera.contactimmo.home.SpouseContactActivity;
+import com.lorvera.contactimmo.models.ModelUserInfo;
+import com.lorvera.contactimmo.models.ResponseOauthLogin;
 import com.lorvera.contactimmo.storage.SessionManager;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -87,7 +92,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import server.ServerStandIn;
 
-/** Properties ("Mes biens"): J31-J38 against the server stand-in. */
+/** Properties ("Mes biens"): J31-J38 against the server stand-in, and what a team shares. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = GoodsTest.KnownPlaces.class)
 public class GoodsTest {
@@ -278,6 +283,50 @@ public class GoodsTest {
         assertEquals("Découvrez le bien maison à Nice.", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Adresse: 1 rue de France, Nice\n\nPrix de vente FAI : n/c\nPrix de vente final : 240000\n"
                 + "Surface habitable : 120\nNombre de chambres : n/c", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void teamSharing_teammateSeesSharedContactsAndPropertiesAndSharesOne() throws Exception {
+        TestServer.get().contacts.add(user, Map.of("first_name", "Paul", "last_name", "Durand"));
+        addGood();
+        JsonObject teammate = TestServer.get().accounts.newUser("Hélène", "Girard", "Immo Sud", "helene@sud.fr", "611223344", "+33", 2);
+        post("webservices/createTeam", "team_name", "Équipe Azur", "contact_id", teammate.get("id").getAsString());
+        useDevice(user);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TestServer.waitFor(() -> settings.findViewById(R.id.sharecontactid).isShown());
+        settings.findViewById(R.id.sharecontactid).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> user.get("share_contact").getAsBoolean());
+
+        useDevice(teammate);
+        MainActivity home = goodsTab();
+        RecyclerView contacts = view(home, ContactsFragment.class).findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> contacts.getAdapter().getItemCount() == 1);
+        View contact = row(contacts);
+        assertEquals("Durand Paul", ((TextView) contact.findViewById(R.id.textView)).getText().toString().trim());
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.imageViewTeam).getVisibility());
+        RecyclerView goods = view(home).findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        View good = row(goods);
+        assertEquals(View.VISIBLE, good.findViewById(R.id.imageShare).getVisibility());
+        good.findViewById(R.id.imageShare).performClick();
+        assertEquals("Découvrez le bien maison à Nice.", sharedSubject());
+        good.performClick();
+        BiensDetailsActivity details = Robolectric.buildActivity(BiensDetailsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> shows(details, "maison à Nice"));
+        assertTrue(details.findViewById(R.id.imageShare).isShown());
+        details.findViewById(R.id.imageShare).performClick();
+        assertEquals("Découvrez le bien maison à Nice.", sharedSubject());
+
+        useDevice(user);
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TestServer.waitFor(() -> ((CompoundButton) again.findViewById(R.id.sharecontactid)).isChecked());
+        again.findViewById(R.id.sharecontactid).performClick();
+        TestServer.waitFor(() -> !user.get("share_contact").getAsBoolean());
+        useDevice(teammate);
+        MainActivity reopened = goodsTab();
+        TestServer.waitFor(() -> view(reopened, ContactsFragment.class).findViewById(R.id.constraintLayoutEmpty).getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> view(reopened).findViewById(R.id.constraintLayoutEmpty).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -575,8 +624,37 @@ public class GoodsTest {
     }
 
     private static View view(MainActivity main) {
+        return view(main, BiensFragment.class);
+    }
+
+    private static View view(MainActivity main, Class<?> tab) {
         return main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof BiensFragment).findFirst().get().getView();
+                .filter(tab::isInstance).findFirst().get().getView();
+    }
+
+    /** The first row of a list, after a layout pass. */
+    private static View row(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The device holds that user's session, as after his sign-in. */
+    private void useDevice(JsonObject account) {
+        SessionManager.saveUserInfo(app, ServerStandIn.GSON.fromJson(account, ModelUserInfo.class));
+        SessionManager.saveTokenDetail(app, ServerStandIn.GSON.fromJson(TestServer.get().accounts.issueTokens(account), ResponseOauthLogin.class));
+    }
+
+    /** The subject of the text the app last offered to share (the ACTION_SEND of its chooser). */
+    private static String sharedSubject() {
+        for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                Intent send = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals(Intent.ACTION_SEND, send.getAction());
+                return send.getStringExtra(Intent.EXTRA_SUBJECT);
+            }
+        }
+        throw new AssertionError("nothing shared");
     }
 
     /** What the signed-in user's app sent on a path. */

@@ -218,6 +218,7 @@ public class BiensMainListAdapter extends RecyclerView.Adapter<BiensMainListAdap
         holder.listBinding.imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                onClickListener.onClickShareBiens(view, myListData);
             }
         });
         holder.listBinding.mainlayoutid.setOnLongClickListener(new View.OnLongClickListener() {

@@ -168,36 +168,7 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case R.id.share_biens:
                     menu.dismiss();
-                    try {
-                        // Copies are used so the shared text shows "n/c" for zero or negative
-                        // values while the stored fields keep their numbers.
-                        String sp=fixed_price,spf=final_sale_price,sf=living_space,sn=number_of_rooms;
-                        if(Integer.parseInt(sp)<=0){
-                            sp="n/c";
-                        }
-                        if(Integer.parseInt(spf)<=0){
-                            spf="n/c";
-                        }
-                        if(Integer.parseInt(sf)<=0){
-                            sf="n/c";
-                        }
-                        if(Integer.parseInt(sn)<=0){
-                            sn="n/c";
-                        }
-                        Intent sendIntent = new Intent();
-                        sendIntent.setAction(Intent.ACTION_SEND);
-                        sendIntent.setType("text/plain");
-                        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Découvrez le bien "+goods_type+" à "+goods_city+".");
-                        sendIntent.putExtra(Intent.EXTRA_TEXT,
-                                "Adresse: "+goods_address+"\n\n"+
-                                "Prix de vente FAI : "+sp+"\n"+
-                                "Prix de vente final : "+spf+"\n"+
-                                "Surface habitable : "+sf+""+"\n"+
-                                "Nombre de chambres : "+sn);
-                        startActivity(Intent.createChooser(sendIntent, "choose one"));
-                    } catch (Exception e) {
-                        // non-numeric values: nothing is shared
-                    }
+                    shareBiens();
                     break;
                 case R.id.modifyBiens:
                     menu.dismiss();
@@ -215,6 +186,40 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
             return true;
         });
         menu.show();
+    }
+
+    /** Shares the property's address, prices, living space and rooms as text (menu and share icon). */
+    private void shareBiens() {
+        try {
+            // Copies are used so the shared text shows "n/c" for zero or negative
+            // values while the stored fields keep their numbers.
+            String sp=fixed_price,spf=final_sale_price,sf=living_space,sn=number_of_rooms;
+            if(Integer.parseInt(sp)<=0){
+                sp="n/c";
+            }
+            if(Integer.parseInt(spf)<=0){
+                spf="n/c";
+            }
+            if(Integer.parseInt(sf)<=0){
+                sf="n/c";
+            }
+            if(Integer.parseInt(sn)<=0){
+                sn="n/c";
+            }
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Découvrez le bien "+goods_type+" à "+goods_city+".");
+            sendIntent.putExtra(Intent.EXTRA_TEXT,
+                    "Adresse: "+goods_address+"\n\n"+
+                    "Prix de vente FAI : "+sp+"\n"+
+                    "Prix de vente final : "+spf+"\n"+
+                    "Surface habitable : "+sf+""+"\n"+
+                    "Nombre de chambres : "+sn);
+            startActivity(Intent.createChooser(sendIntent, "choose one"));
+        } catch (Exception e) {
+            // non-numeric values: nothing is shared
+        }
     }
 
     /**
@@ -330,6 +335,9 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                     intentVen.putExtra("id", ""+vendor_contct_id);
                     startActivity(intentVen);
                 }
+                break;
+            case R.id.imageShare:
+                shareBiens();
                 break;
             case R.id.tvPinUpAcquirer:
                 if (!buyer_Contact_id.isEmpty()){
