@@ -347,20 +347,7 @@ public class Contacts {
 
     /** The user's contact, or a contact of a member of his team. */
     JsonObject visible(JsonObject user, String id) {
-        JsonObject contact = get(user, id);
-        if (contact == null) {
-            try {
-                contact = contacts.get(Integer.parseInt(id.trim()));
-            } catch (NumberFormatException e) {
-                return null;
-            }
-            JsonObject owner = contact == null ? null : server.accounts.users.get(contact.get("user_id").getAsInt());
-            int team = user.getAsJsonObject("team").get("team_id").getAsInt();
-            if (owner == null || team == 0 || team != owner.getAsJsonObject("team").get("team_id").getAsInt()) {
-                return null;
-            }
-        }
-        return contact;
+        return server.teams.visible(user, contacts, id);
     }
 
     /** The contact's spouse module ("conjoint", as getContactInformation reads it), created empty. */

@@ -51,7 +51,7 @@ public class Goods {
             return ServerStandIn.ok(reply);
         });
         server.route("webservices/goodsDetails", true, request -> {
-            JsonObject good = visible(request.user, request.part("goods_id"));
+            JsonObject good = server.teams.visible(request.user, goods, request.part("goods_id"));
             if (good == null) {
                 return ServerStandIn.error(400, ServerStandIn.message(false, "Bien introuvable"));
             }
@@ -235,23 +235,6 @@ public class Goods {
             list.addAll(of(member));
         }
         return list;
-    }
-
-    /** The user's property, or a property of a member of his team (as Contacts.visible). */
-    private JsonObject visible(JsonObject user, String id) {
-        JsonObject good = get(user, id);
-        if (good == null) {
-            try {
-                good = goods.get(Integer.parseInt(id.trim()));
-            } catch (NumberFormatException e) {
-                return null;
-            }
-            JsonObject owner = good == null ? null : server.accounts.users.get(good.get("user_id").getAsInt());
-            if (owner == null || Teams.teamId(user) == 0 || Teams.teamId(user) != Teams.teamId(owner)) {
-                return null;
-            }
-        }
-        return good;
     }
 
     /** The user's property with that id, or null (another user's property is not found). */

@@ -151,11 +151,23 @@ public class Teams {
         return members;
     }
 
+    /** The item (contact or property) with that id when it is the user's or a member's of his team, else null. */
+    JsonObject visible(JsonObject user, Map<Integer, JsonObject> items, String id) {
+        try {
+            JsonObject item = items.get(Integer.parseInt(id.trim()));
+            JsonObject owner = item == null ? null : server.accounts.users.get(item.get("user_id").getAsInt());
+            boolean own = item != null && item.get("user_id").getAsInt() == user.get("id").getAsInt();
+            return own || owner != null && teamId(user) != 0 && teamId(owner) == teamId(user) ? item : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     private static boolean isOwner(JsonObject user, JsonObject team) {
         return team.get("owner_id").getAsInt() == user.get("id").getAsInt();
     }
 
-    static int teamId(JsonObject user) {
+    private static int teamId(JsonObject user) {
         return user.getAsJsonObject("team").get("team_id").getAsInt();
     }
 

@@ -336,15 +336,15 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                     startActivity(intentVen);
                 }
                 break;
-            case R.id.imageShare:
-                shareBiens();
-                break;
             case R.id.tvPinUpAcquirer:
                 if (!buyer_Contact_id.isEmpty()){
                     Intent intentAcq = new Intent(context, ContactDetailsActivity.class);
                     intentAcq.putExtra("id", ""+buyer_Contact_id);
                     startActivity(intentAcq);
                 }
+                break;
+            case R.id.imageShare:
+                shareBiens();
                 break;
         }
     }

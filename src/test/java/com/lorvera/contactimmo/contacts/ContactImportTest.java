@@ -227,12 +227,7 @@ public class ContactImportTest {
     /** A lead added to the contacts leaves the leads list and is a contact of the user (phone contact included). */
     @Test
     public void j30_addLeadsToContacts() throws Exception {
-        activateForm();
-        postLead(user.get("reset_link").getAsString(), "Léa", "Garnier", "Buyer", "Nord");
-        postLead(user.get("reset_link").getAsString(), "Max", "Faure", "Seller", "");
-        ImportFromActivity form = openWebForm();
-        RecyclerView leads = form.findViewById(R.id.recyclrContact);
-        TestServer.waitFor(() -> rows(leads) == 2);
+        RecyclerView leads = twoLeads().findViewById(R.id.recyclrContact);
 
         leadMenu(leads, 0, R.id.menu_add_to_contact);
         TestServer.waitFor(() -> rows(leads) == 1);
@@ -249,12 +244,8 @@ public class ContactImportTest {
 
     @Test
     public void j30_previewRemoveAndUnsubscribedAdd() throws Exception {
-        activateForm();
-        postLead(user.get("reset_link").getAsString(), "Léa", "Garnier", "Buyer", "Nord");
-        postLead(user.get("reset_link").getAsString(), "Max", "Faure", "Seller", "");
-        ImportFromActivity form = openWebForm();
+        ImportFromActivity form = twoLeads();
         RecyclerView leads = form.findViewById(R.id.recyclrContact);
-        TestServer.waitFor(() -> rows(leads) == 2);
 
         leadMenu(leads, 0, R.id.menu_preview);
         Intent preview = shadowOf(form).getNextStartedActivity();
@@ -275,6 +266,16 @@ public class ContactImportTest {
 
     private ImportFromActivity openWebForm() {
         return Robolectric.buildActivity(ImportFromActivity.class, new Intent(app, ImportFromActivity.class).putExtra("FromPage", "Setting")).setup().get();
+    }
+
+    /** The web-form screen listing the two leads Léa Garnier (buyer, Nord) and Max Faure (seller) sent. */
+    private ImportFromActivity twoLeads() throws IOException {
+        activateForm();
+        postLead(user.get("reset_link").getAsString(), "Léa", "Garnier", "Buyer", "Nord");
+        postLead(user.get("reset_link").getAsString(), "Max", "Faure", "Seller", "");
+        ImportFromActivity form = openWebForm();
+        TestServer.waitFor(() -> rows(form.findViewById(R.id.recyclrContact)) == 2);
+        return form;
     }
 
     private void activateForm() {
