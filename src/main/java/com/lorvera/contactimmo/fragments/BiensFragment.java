@@ -517,6 +517,11 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
 
     @Override
     public void onClickShareBiens(View view, ResponceBiensDefault.DataBean contactDataBean) {
+        shareBiens(context, contactDataBean);
+    }
+
+    /** Shares a listed property as text through a chooser (goods tab and its search). */
+    public static void shareBiens(Context context, ResponceBiensDefault.DataBean contactDataBean) {
         // Any exception while building or launching the share is ignored.
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -529,7 +534,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
                     + "\n" + "Nombre de chambres : " + contactDataBean.getNumber_of_rooms();
             intent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
             intent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
-            startActivity(Intent.createChooser(intent, "choose one"));
+            context.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception ignore) {
 
         }

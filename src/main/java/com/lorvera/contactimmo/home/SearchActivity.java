@@ -19,6 +19,7 @@ import com.lorvera.contactimmo.apiPresenter.BiensPresenter;
 import com.lorvera.contactimmo.databinding.ActivitySearchBinding;
 import com.lorvera.contactimmo.extra.AppLanguageSetting;
 import com.lorvera.contactimmo.extra.NetworkAlertUtility;
+import com.lorvera.contactimmo.fragments.BiensFragment;
 import com.lorvera.contactimmo.interfaces.IBiensListView;
 import com.lorvera.contactimmo.models.ResponceBiensDefault;
 import com.lorvera.contactimmo.models.ResponceContactDefault;
@@ -162,6 +163,7 @@ public class SearchActivity extends BaseActivity implements IBiensListView, Cont
 
     @Override
     public void onClickShareBiens(View view, ResponceBiensDefault.DataBean model) {
+        BiensFragment.shareBiens(this, model);
     }
 
     @Override
