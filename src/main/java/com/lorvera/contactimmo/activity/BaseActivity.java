@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Patterns;
 import android.widget.TextView;
@@ -213,6 +214,22 @@ public class BaseActivity extends AppCompatActivity {
                 .setIcon(Icon.createWithResource(this, R.drawable.ic_search_d3))
                 .build();
         getSystemService(ShortcutManager.class).setDynamicShortcuts(Collections.singletonList(shortcut));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && captureMediaFile == null) {
+            captureMediaFile = savedInstanceState.getParcelable("captureMediaFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureMediaFile != null) {
+            outState.putParcelable("captureMediaFile", captureMediaFile);
+        }
     }
 
     @Override
