@@ -74,12 +74,16 @@ public class BiensDetailsPagerAdapter extends PagerAdapter {
         ProgressBar progressBar = rowView.findViewById(R.id.pbRowImage);
 
         // Only non-empty values starting with "http" start a load. Any other value leaves the page
-        // as inflated, with the progress bar untouched by this code. A null image value throws
+        // as inflated and hides the progress bar. A null image value throws
         // here.
         if (!Goods_image.get(position).getImage().equalsIgnoreCase("")) {
             if (Goods_image.get(position).getImage().startsWith("http")) {
                 loadImageFromUrl(Goods_image.get(position).getImage(), img, progressBar);
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
+        } else {
+            progressBar.setVisibility(View.GONE);
         }
         // The added view is also the returned key object, which isViewFromObject relies on when
         // comparing the two.
