@@ -105,9 +105,15 @@ public class BiensMainListAdapter extends RecyclerView.Adapter<BiensMainListAdap
         // Appending "" turns a null image value into the string "null" instead of passing null.
         ImageLoadInView.setProfileSrcUrl(holder.listBinding.imageViewStar, myListData.getGoods_image() + "");
         // The first matching branch wins, so the combined zero checks must stay ahead of the
-        // single ones. Only the final else makes every field visible. Living space is compared as
+        // single ones. Every field is made visible first, and each branch hides what it needs. Living space is compared as
         // the text "0", so "0.0" counts as non-zero. Rooms and price are compared numerically.
         // getLiving_space() must not be null here.
+        holder.listBinding.imageViewStar2.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewDistance.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewDot1.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewName.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewDot.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewAmount.setVisibility(View.VISIBLE);
         if (myListData.getLiving_space().equalsIgnoreCase("0") && myListData.getNumber_of_rooms() == 0 && myListData.getFinal_sale_price() == 0) {
             holder.listBinding.imageViewStar2.setVisibility(View.GONE);
             holder.listBinding.textViewDistance.setVisibility(View.GONE);
