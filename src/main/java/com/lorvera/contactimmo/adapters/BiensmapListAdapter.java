@@ -89,8 +89,14 @@ public class BiensmapListAdapter extends RecyclerView.Adapter<BiensmapListAdapte
         // Appending "" turns a null image value into "null".
         ImageLoadInView.setProfileSrcUrl(holder.listBinding.imageViewStar, myListData.getGoods_image() + "");
         // The first matching branch wins, so the combined zero checks stay ahead of the single
-        // ones. Only the final else makes every field visible. Living space must be non-null and
-        // is compared as the text "0".
+        // ones. Every field is made visible first, and each branch then hides its own. Living
+        // space must be non-null and is compared as the text "0".
+        holder.listBinding.imageViewStar2.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewDistance.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewDot1.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewName.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewDot.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewAmount.setVisibility(View.VISIBLE);
         if (myListData.getLiving_space().equalsIgnoreCase("0") && myListData.getNumber_of_rooms() == 0 && myListData.getFinal_sale_price() == 0) {
             holder.listBinding.imageViewStar2.setVisibility(View.GONE);
             holder.listBinding.textViewDistance.setVisibility(View.GONE);
@@ -162,9 +168,10 @@ public class BiensmapListAdapter extends RecyclerView.Adapter<BiensmapListAdapte
         holder.listBinding.textViewAmount.setText(myListData.getFinal_sale_price() + "€");
 
         holder.listBinding.textViewType.setText(myListData.getGoods_status());
-        // Unlike the main list, any other status here, including an empty one, hides the icon and
-        // the label. The two matching branches only change the drawable, colour and text, not
-        // visibility.
+        holder.listBinding.imageViewDamroo.setVisibility(View.VISIBLE);
+        holder.listBinding.textViewType.setVisibility(View.VISIBLE);
+        // Both are made visible first. Unlike the main list, any other status here, including an
+        // empty one, hides the icon and the label.
         if (myListData.getGoods_status().equalsIgnoreCase("Sold") || myListData.getGoods_status().equalsIgnoreCase("VENDU")) {
             holder.listBinding.imageViewDamroo.setImageDrawable(context.getResources().getDrawable(R.drawable.check_circle));
             holder.listBinding.textViewType.setTextColor(context.getColor(R.color.color_green));
