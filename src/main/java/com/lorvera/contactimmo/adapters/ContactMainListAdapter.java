@@ -71,7 +71,7 @@ public class ContactMainListAdapter extends RecyclerView.Adapter<ContactMainList
             String section = "";
             if (listdata.get(i).getLastName() != null && listdata.get(i).getLastName().length() > 0) {
                 section = String.valueOf(listdata.get(i).getLastName().charAt(0)).toUpperCase();
-            } else {
+            } else if (listdata.get(i).getFirstName() != null && listdata.get(i).getFirstName().length() > 0) {
                 section = String.valueOf(listdata.get(i).getFirstName().charAt(0)).toUpperCase();
             }
 
@@ -121,11 +121,11 @@ public class ContactMainListAdapter extends RecyclerView.Adapter<ContactMainList
         }
 
         // The row header is the first character of the last name, or of the first name when the
-        // last name is empty.
+        // last name is empty, or empty when both are.
         String item = "";
-        if (model.getLastName().length() > 0) {
+        if (model.getLastName() != null && model.getLastName().length() > 0) {
             item = model.getLastName().substring(0, 1);
-        } else {
+        } else if (model.getFirstName() != null && model.getFirstName().length() > 0) {
             item = model.getFirstName().substring(0, 1);
         }
 
@@ -136,8 +136,10 @@ public class ContactMainListAdapter extends RecyclerView.Adapter<ContactMainList
             holder.listBinding.checkBox.setVisibility(View.GONE);
         }
 
-        // This listener is attached before setChecked further down. Restoring a recycled box's
-        // checked state during bind can therefore call onSingleclikcontact for this row.
+        // The box's checked state is restored before this listener is attached, so restoring a
+        // recycled box's checked state during bind does not call onSingleclikcontact.
+        holder.listBinding.checkBox.setOnCheckedChangeListener(null);
+        holder.listBinding.checkBox.setChecked(listdata.get(position).isLongclikableEnable());
         holder.listBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
