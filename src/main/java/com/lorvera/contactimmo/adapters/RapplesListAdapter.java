@@ -154,16 +154,14 @@ public class RapplesListAdapter extends RecyclerView.Adapter<RapplesListAdapter.
 
                     }
                 };
-                // The search runs on the marked-up string, which still contains the tags. replace
-                // bolds every occurrence of the name, but only the first one found here gets the
-                // span.
-                int framesCountStart = stringset.indexOf("<b>" + modelRapples.getContactName() + " " + modelRapples.getFirstName() + "</b>");
+                // The search runs on the parsed text, where fromHtml has dropped the tags and
+                // collapsed runs of spaces (the editor writes two before a tagged name). replace
+                // bolds every occurrence of the name, but only the first one gets the span.
+                int framesCountStart = spannableString.toString().indexOf(modelRapples.getContactName() + " " + modelRapples.getFirstName());
 
                 // Make the contact name clickable
-                if (framesCountStart == 0) {
+                if (framesCountStart >= 0) {
                     spannableString.setSpan(span1, framesCountStart, framesCountStart + (modelRapples.getContactName() + " " + modelRapples.getFirstName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                } else {
-                    spannableString.setSpan(span1, framesCountStart - 1, framesCountStart - 1 + (modelRapples.getContactName() + " " + modelRapples.getFirstName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 holder.listBinding.textView.setText(spannableString);
@@ -181,9 +179,12 @@ public class RapplesListAdapter extends RecyclerView.Adapter<RapplesListAdapter.
             }
 
             // In both Custom cases, tapping the text clicks the checkbox, so the same reminder
-            // callback fires as for a direct tap.
+            // callback fires as for a direct tap. A tap on the name's span leaves the span
+            // selected (LinkMovementMethod) and only opens the contact.
             holder.listBinding.textView.setOnClickListener(view -> {
-                holder.listBinding.checkBox.performClick();
+                if (holder.listBinding.textView.getSelectionStart() == -1) {
+                    holder.listBinding.checkBox.performClick();
+                }
 
             });
 
