@@ -30,8 +30,8 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
     private ClickListener2 clickListener2;
     private Activity activity;
     /**
-     * Select-all state for each section, keyed by row position (0, 1, 2, anything else) rather
-     * than by title. It is shared by every bind and is not moved by onItemMove.
+     * Select-all state for each section, keyed by title (Vendeurs, Acquéreurs, Partenaires,
+     * anything else), so it follows a section that onItemMove reorders. It is shared by every bind.
      */
     boolean flag_seller = false;
     boolean flag_buyer = false;
@@ -118,13 +118,19 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
             public void onClick(View v) {
 
 
+                final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final int section = sectionOf(listdata.get(position));
                 // Guards the get(0) calls below, so an empty or null section does nothing on tap.
                 if (listdata.get(position).getRapples() != null && listdata.get(position).getRapples().size() > 0) {
                     String ids = "";
                     for (int i = 0; i < listdata.get(position).getRapples().size(); i++) {
-                        // The state toggled depends only on this row position. Positions 0, 1 and
-                        // 2 each have a flag, and every later position shares flag_other.
-                        if (position == 0) {
+                        // The state toggled depends only on this section's title. Vendeurs,
+                        // Acquéreurs and Partenaires each have a flag, and every other title shares
+                        // flag_other.
+                        if (section == 0) {
                             if (flag_seller) {
                                 listdata.get(position).getRapples().get(i).setChecked(false);
 
@@ -132,7 +138,7 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
                                 listdata.get(position).getRapples().get(i).setChecked(true);
 
                             }
-                        } else if (position == 1) {
+                        } else if (section == 1) {
                             if (flag_buyer) {
                                 listdata.get(position).getRapples().get(i).setChecked(false);
 
@@ -140,7 +146,7 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
                                 listdata.get(position).getRapples().get(i).setChecked(true);
 
                             }
-                        } else if (position == 2) {
+                        } else if (section == 2) {
                             if (flag_parner) {
                                 listdata.get(position).getRapples().get(i).setChecked(false);
 
@@ -176,7 +182,7 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
                     // The last argument is "1" when the section was just checked and "0" when it
                     // was just unchecked. The first reminder is passed along with the full id
                     // list.
-                    if (position == 0) {
+                    if (section == 0) {
                         if (flag_seller) {
                             flag_seller = false;
                             clickListener.onclikReminder(v, position, listdata.get(position).getRapples().get(0), ids, "0");
@@ -184,7 +190,7 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
                             flag_seller = true;
                             clickListener.onclikReminder(v, position, listdata.get(position).getRapples().get(0), ids, "1");
                         }
-                    } else if (position == 1) {
+                    } else if (section == 1) {
                         if (flag_buyer) {
                             flag_buyer = false;
                             clickListener.onclikReminder(v, position, listdata.get(position).getRapples().get(0), ids, "0");
@@ -192,7 +198,7 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
                             flag_buyer = true;
                             clickListener.onclikReminder(v, position, listdata.get(position).getRapples().get(0), ids, "1");
                         }
-                    } else if (position == 2) {
+                    } else if (section == 2) {
                         if (flag_parner) {
                             flag_parner = false;
                             clickListener.onclikReminder(v, position, listdata.get(position).getRapples().get(0), ids, "0");
@@ -219,6 +225,10 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
         holder.listBinding.emptydataText1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The three empty-state and edit-text click handlers map the plural section title
                 // to a singular Contact_Type extra. Any unmatched title opens as "Autre".
                 if (listdata.get(position).getTitle().equalsIgnoreCase("Vendeurs")) {
@@ -237,6 +247,10 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
         holder.listBinding.emptydataText2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (listdata.get(position).getTitle().equalsIgnoreCase("Vendeurs")) {
                     activity.startActivity(new Intent(activity, NewReminderActivity.class).putExtra("Contact_Type", "Vendeur"));
                 } else if (listdata.get(position).getTitle().equalsIgnoreCase("Acquéreurs")) {
@@ -254,6 +268,10 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
         holder.listBinding.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (listdata.get(position).getTitle().equalsIgnoreCase("Vendeurs")) {
                     activity.startActivity(new Intent(activity, NewReminderActivity.class).putExtra("Contact_Type", "Vendeur"));
                 } else if (listdata.get(position).getTitle().equalsIgnoreCase("Acquéreurs")) {
@@ -272,6 +290,17 @@ public class RapplesListMainAdapter extends RecyclerView.Adapter<RapplesListMain
     @Override
     public int getItemCount() {
         return listdata.size();
+    }
+
+    private int sectionOf(DataModelRapplesMain item) {
+        if (item.getTitle().equalsIgnoreCase("Vendeurs")) {
+            return 0;
+        } else if (item.getTitle().equalsIgnoreCase("Acquéreurs")) {
+            return 1;
+        } else if (item.getTitle().equalsIgnoreCase("Partenaires")) {
+            return 2;
+        }
+        return 3;
     }
 
     /**
