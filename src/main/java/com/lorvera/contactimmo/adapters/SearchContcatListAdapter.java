@@ -73,8 +73,8 @@ public class SearchContcatListAdapter extends RecyclerView.Adapter<SearchContcat
 
 
         // Last name with a trailing space goes first, then the first name in the second view. A
-        // null last name throws on concat.
-        rowSignupBinding.tvFirstName.setText(data.getLastName().concat(" "));
+        // null last name shows as empty.
+        rowSignupBinding.tvFirstName.setText(data.getLastName() != null ? data.getLastName().concat(" ") : "");
         rowSignupBinding.tvLastName.setText(data.getFirstName());
         // A row tap flips the checkbox from the model's current state, then reports the click. The
         // model itself is not changed here.
