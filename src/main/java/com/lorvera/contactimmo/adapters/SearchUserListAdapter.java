@@ -86,8 +86,8 @@ public class SearchUserListAdapter extends RecyclerView.Adapter<SearchUserListAd
 
 
         // Last name with a trailing space comes first, then the first name. A null last name
-        // throws on concat.
-        rowSignupBinding.tvFirstName.setText(data.getLastName().concat(" "));
+        // shows as empty.
+        rowSignupBinding.tvFirstName.setText(data.getLastName() != null ? data.getLastName().concat(" ") : "");
         rowSignupBinding.tvLastName.setText(data.getFirstName());
 
         // A tap flips the checkbox from the model's current state, then reports the click. The
