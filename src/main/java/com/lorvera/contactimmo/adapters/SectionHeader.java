@@ -40,6 +40,6 @@ public class SectionHeader implements Section<DataModelRapples>, Comparable<Sect
 
     @Override
     public int compareTo(SectionHeader secHeader) {
-        return index > secHeader.index ? -1 : 1;
+        return Integer.compare(secHeader.index, index);
     }
 }
