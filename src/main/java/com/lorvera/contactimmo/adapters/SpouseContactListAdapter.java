@@ -78,8 +78,8 @@ public class SpouseContactListAdapter extends RecyclerView.Adapter<SpouseContact
             String a = "";
             if (listdata.get(i).getLast_name() != null && listdata.get(i).getLast_name().length() > 0) {
                 a = String.valueOf(listdata.get(i).getLast_name().charAt(0)).toUpperCase();
-            } else {
-                // An empty or null first name throws here when the last name is also missing.
+            } else if (listdata.get(i).getFirst_name() != null && listdata.get(i).getFirst_name().length() > 0) {
+                // When both names are missing, the row uses an empty section.
                 a = String.valueOf(listdata.get(i).getFirst_name().charAt(0)).toUpperCase();
             }
             if (!sections.contains(a)) {
@@ -132,7 +132,7 @@ public class SpouseContactListAdapter extends RecyclerView.Adapter<SpouseContact
         // the section letter.
         if (listdata.get(i).getLast_name() != null && listdata.get(i).getLast_name().length() > 0) {
             text = listdata.get(i).getLast_name().substring(0, 1);
-        } else {
+        } else if (listdata.get(i).getFirst_name() != null && listdata.get(i).getFirst_name().length() > 0) {
             text = listdata.get(i).getFirst_name().substring(0, 1);
         }
 
