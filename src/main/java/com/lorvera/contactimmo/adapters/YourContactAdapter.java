@@ -104,6 +104,7 @@ public class YourContactAdapter extends RecyclerView.Adapter<YourContactAdapter.
         } else {
             binding.tvFirstName.setText(user.getFirstName());
             binding.tvEmail.setText(user.getMobile());
+            binding.civUserImage.setImageResource(R.drawable.default_user_image);
             binding.llFollowInvite.setVisibility(View.VISIBLE);
             Random random = new Random();
             random.nextInt(4);
