@@ -59,6 +59,7 @@ public class AppController extends Application {
     private ApiInterface serviceTimeOut30Sec;
     private ApiInterface serviceTimeOut15Sec;
     private ApiInterface service;
+    private Cache mCache;
     /**
      * Returns null until onCreate has assigned the instance.
      */
@@ -107,7 +108,7 @@ public class AppController extends Application {
         // 20 * 1024 * 1024 = 20,971,520 bytes, inside the "cache_file" directory that all three
         // clients use.
         final long cacheSize = 20 * 1024 * 1024;
-        Cache cache = new Cache(baseFile, cacheSize);
+        Cache cache = sharedCache(baseFile, cacheSize);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -134,7 +135,7 @@ public class AppController extends Application {
         Gson gson = new GsonBuilder().create();
         final File baseFile = new File(getCacheDir(), "cache_file");
         final long cacheSize = 20 * 1024 * 1024;
-        Cache cache = new Cache(baseFile, cacheSize);
+        Cache cache = sharedCache(baseFile, cacheSize);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -160,7 +161,7 @@ public class AppController extends Application {
         Gson gson = new GsonBuilder().create();
         final File baseFile = new File(getCacheDir(), "cache_file");
         final long cacheSize = 20 * 1024 * 1024;
-        Cache cache = new Cache(baseFile, cacheSize);
+        Cache cache = sharedCache(baseFile, cacheSize);
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectionPool(new ConnectionPool(0, 5 * 60 * 1000, TimeUnit.SECONDS))
@@ -187,6 +188,13 @@ public class AppController extends Application {
 
     public ApiInterface getApiInterface() {
         return service;
+    }
+
+    private synchronized Cache sharedCache(File dir, long size) {
+        if (mCache == null) {
+            mCache = new Cache(dir, size);
+        }
+        return mCache;
     }
 
     @Override
