@@ -79,6 +79,8 @@ public class AddBienPresenter extends BasePresenter<IAddBienView> {
                             Log.e("sdfdfdsf", "afasfasfas");
                             getView().onAddBienSuccess(response.body());
 
+                        } else {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
 
 
@@ -108,13 +110,12 @@ public class AddBienPresenter extends BasePresenter<IAddBienView> {
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // The counter stays at 3, so a later timeout gives up at once until some
-                    // response resets it to 0.
-                    retryDeal = 3;
+                    // The counter is reset to 0, so a later timeout still gets its retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
