@@ -85,6 +85,8 @@ public class AddContactPresenter extends BasePresenter<IAddContactView> {
                             Log.e("sdfdfdsf", "afasfasfas");
                             getView().onAddContactSuccess(response.body());
 
+                        } else if (!response.isSuccessful()) {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
                 }
@@ -167,6 +169,8 @@ public class AddContactPresenter extends BasePresenter<IAddContactView> {
                             Log.e("sdfdfdsf", "afasfasfas");
                             getView().onEditContactSuccess(response.body());
 
+                        } else if (!response.isSuccessful()) {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
 
 
