@@ -34,11 +34,12 @@ import retrofit2.http.Part;
 public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
 
     /**
-     * Static timeout-retry counter shared by both methods of this class. It is reset to 0 on any
-     * HTTP response and set to 3 after a non-timeout failure.
+     * Static timeout-retry counter of addGoodsImage. It is reset to 0 on any HTTP response and
+     * after a non-timeout failure.
      */
     public static int retryDeal = 0;
     private static int retryEditContact = 0;
+    private static int retryDeleteGoodsImage = 0;
 
     /**
      * Adds the "lc" part to the caller's partMap and shows the loading bar before sending. On a
@@ -64,7 +65,7 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
 
                 boolean tokenIsExpire = false;
                 // Only a 401 that has an error body is read. For other codes stringResponse stays
-                // empty, and only the final branch can fire, which needs a 200.
+                // empty, so only the last two branches can fire: a 200 or a failed status code.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         stringResponse = response.errorBody().string();
@@ -99,6 +100,9 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
                 } else if (response.isSuccessful() && response.code() == 200) {
                     Log.e("sdfdfdsf", "afasfasfas");
                     getView().onAddGoodsImageSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().enableLoadingBar(false, "");
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -125,14 +129,14 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    // Only onResponse resets the counter. A later call whose first failure is a
-                    // timeout then gets no retry.
-                    retryDeal = 3;
+                    // A non-timeout failure also resets the counter, so a later call whose first
+                    // failure is a timeout still gets its retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -141,7 +145,7 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
 
 
     /**
-     * Same flow as addGoodsImage, and it uses the same retryDeal counter. The loading bar is
+     * Same flow as addGoodsImage, with its own retry counter. The loading bar is
      * hidden as soon as any response arrives.
      */
     public void DeleteGoodsImage(Context context, HashMap<String, RequestBody> partMap, HashMap<String, String> header) {
@@ -154,7 +158,7 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
             @Override
             public void onResponse(Call<ResponceAddContactDefault> call, Response<ResponceAddContactDefault> response) {
                 getView().enableLoadingBar(false, "");
-                retryDeal = 0;
+                retryDeleteGoodsImage = 0;
 
                 String stringResponse = "";
                 int status = 1;
@@ -200,8 +204,8 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
                 }
 
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    ++retryDeal;
-                    if (retryDeal < 3) {
+                    ++retryDeleteGoodsImage;
+                    if (retryDeleteGoodsImage < 3) {
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
 
                         // Retries with the same partMap; the "lc" put at the top overwrites its
@@ -214,12 +218,12 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retryDeal = 3;
+                    retryDeleteGoodsImage = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retryDeal = 3;
+                    retryDeleteGoodsImage = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
