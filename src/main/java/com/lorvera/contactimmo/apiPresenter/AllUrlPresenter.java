@@ -30,8 +30,8 @@ import retrofit2.Response;
 public class AllUrlPresenter extends BasePresenter<AllUrlView> {
 
 /**
- * Static timeout-retry counter. It is reset on any response and set to 3 after a non-timeout
- * failure.
+ * Static timeout-retry counter. It is reset on any response and after a failure that ends the
+ * request.
  */
 public static int retryCount = 0;
 
@@ -111,17 +111,18 @@ public static int retryCount = 0;
                         allUrlList(context, partMap);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
