@@ -44,9 +44,9 @@ public abstract class BasePresenter<I extends IView> {
                 String jsonString = response.errorBody().string();
                 JSONObject jsonObject = new JSONObject(jsonString);
 
-                // getString throws when "message" is missing. Even with active false, the catch
-                // then calls onError(null) and the dialog never opens.
-                String message = jsonObject.getString("message");
+                // A missing "message" is read as an empty string, so with active false the
+                // deactivation dialog still opens.
+                String message = jsonObject.optString("message", "");
 
                 if (jsonObject.has("active") && !jsonObject.getBoolean("active")) {
                     getView().dialogAccountDeactivate(message.isEmpty() ? "" : message);
