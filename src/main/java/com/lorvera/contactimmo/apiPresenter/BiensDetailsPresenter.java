@@ -208,7 +208,9 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                             // left for BiensDetails until a response resets it.
                             retryDeal = retryDeal + 1;
                             if (retryDeal < 3) {
-                                getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                                // favoriteGoods toggles on the server, so it is not resent after a timeout.
+                                getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                                getView().enableLoadingBar(false, "");
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                                 getView().enableLoadingBar(false, "");
@@ -291,6 +293,7 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                             retryDeal = retryDeal + 1;
                             if (retryDeal < 3) {
                                 getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                                DeleteGoodsInfo(context, params, headers);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                                 getView().enableLoadingBar(false, "");
@@ -373,6 +376,7 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                             retryDeal = retryDeal + 1;
                             if (retryDeal < 3) {
                                 getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                                UpdateGoodsStatus(context, params, headers);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                                 getView().enableLoadingBar(false, "");
