@@ -67,8 +67,8 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                 // next call starts again at zero.
                 retryDeal = 0;
 
-                // Only a 401 with a body is read. Any other non-200 code leaves stringResponse
-                // empty, fails the final check, and sends nothing to the view.
+                // Only a 401 with a body is read. Any other error code leaves stringResponse
+                // empty and reaches the view as a generic error toast.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         stringResponse = response.errorBody().string();
@@ -88,7 +88,8 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                 }
 
                 // A null result tells the view to refresh the token. The order is: refresh, then
-                // deactivated account, then any other 401 body as an error, then success.
+                // deactivated account, then any other 401 body as an error, then success, then
+                // any other error code as a toast.
                 if (refreshToken) {
                     getView().onBiensListSuccess(null);
                 } else if (!isactiveAccount) {
@@ -97,6 +98,8 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                     getView().onError(stringResponse);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onBiensListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -123,13 +126,13 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Set to the limit without a reset. Until some response arrives, the next
-                    // timeout pushes the count past 3 and gives up with no retry.
-                    retryDeal = 3;
+                    // Reset so that the next call starts again at zero and keeps its timeout
+                    // retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -286,11 +289,11 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
