@@ -53,8 +53,8 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                 boolean refreshToken = false;
                 boolean isActive = true;
                 // Only a 401 with a body is examined. A 401 without a body, or any other non-200
-                // status, reaches none of the result callbacks; the view only sees the loading bar
-                // hidden.
+                // status, reaches none of the result callbacks; the view gets a generic error
+                // message instead.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         // The body is read as text before parsing, so text that is not JSON still
@@ -85,6 +85,8 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                     // Only exactly 200 counts as success; other 2xx codes are dropped like errors.
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onContactSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
 
                 }
@@ -163,6 +165,8 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onPushSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
 
                 }
@@ -236,6 +240,8 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onResetWebLink(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
 
                 }
@@ -309,6 +315,8 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onActiveWeb(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
 
                 }
