@@ -51,7 +51,7 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
         // The retry path calls this method again with the same map. HashMap.put replaces the
         // earlier "lc" entry, so retries never send two.
         map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
-        getView().enableLoadingBar(false, context.getString(R.string.msg_please_wait));
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
         AppController.getInstance().getApiInterface().SaveContactInformation(map, headers).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
@@ -147,7 +147,7 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
      */
     public void SaveContactInfomultipart(final Context context, HashMap<String, RequestBody> map, HashMap<String, String> headers, @Part MultipartBody.Part file) {
         map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
-        getView().enableLoadingBar(false, context.getString(R.string.msg_please_wait));
+        getView().enableLoadingBar(true, context.getString(R.string.msg_please_wait));
         AppController.getInstance().getApiInterface().SaveContactInformation(map, headers, file).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
@@ -401,6 +401,8 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                                 if (response.isSuccessful() && response.code() == 200) {
                                     Log.e("sdfdfdsf", "afasfasfas");
                                     getView().onAddFaveriteContactSuccess(response.body());
+                            } else {
+                                getView().onError(context.getString(R.string.msg_something_went_wrong));
                             }
                     }
             }
@@ -460,7 +462,6 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                     } catch (Exception exp) {
                         exp.printStackTrace();
                     }
-                    getView().onSearchFeastDate(null);
                 }
                 // errorData holds the text only when a body was read but did not parse as JSON, so
                 // only that case reaches onError.
