@@ -93,6 +93,8 @@ public class DeleteLogoutPresenter extends BasePresenter<IDeleteLogoutView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     result.deliver(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -106,15 +108,16 @@ public class DeleteLogoutPresenter extends BasePresenter<IDeleteLogoutView> {
                         call.clone().enqueue(this);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
