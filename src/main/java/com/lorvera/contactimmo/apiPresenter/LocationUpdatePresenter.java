@@ -65,7 +65,7 @@ public class LocationUpdatePresenter extends BasePresenter<ILocationUpdateView> 
                     getView().dialogAccountDeactivate(!errorMsg.isEmpty() ? errorMsg : "");
                 } else {
                     // If the 401 body is not JSON or has no "error" string, the JSONException is
-                    // caught below and nothing is reported.
+                    // caught below and a generic error is reported.
                     if (!errorMsg.isEmpty()) {
 
                         try {
@@ -83,6 +83,7 @@ public class LocationUpdatePresenter extends BasePresenter<ILocationUpdateView> 
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
 
                     } else {
