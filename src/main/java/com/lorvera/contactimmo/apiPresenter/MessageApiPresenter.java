@@ -101,6 +101,8 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                     getView().onError(userMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onAddMessage(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -188,6 +190,8 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                     getView().onError(userMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onUpdateMessageItem(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -361,7 +365,7 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                     if (retrySelectAllContactCount < 3) {
 
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        getMessageList(context, hashMap, Header);
+                        deleterapidresponse(context, hashMap, Header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
@@ -421,6 +425,8 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                     getView().onError(userMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onRemoveMessageImage(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -437,7 +443,7 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                     if (retrySelectAllContactCount < 3) {
 
                         getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
-                        getMessageList(context, hashMap, Header);
+                        removeresponseImageCall(context, hashMap, Header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
                         getView().enableLoadingBar(false, "");
