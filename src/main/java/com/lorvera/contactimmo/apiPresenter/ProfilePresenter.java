@@ -42,8 +42,8 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
      */
     private static int retryCountView;
     /**
-     * Caller tag from the latest viewUserProfile call. The callbacks read it when the response
-     * arrives, so a newer call with another tag changes how an older pending callback treats the
+     * Caller tag from the latest viewUserProfile call. The failure callback reads it when the call
+     * fails, so a newer call with another tag changes how an older failing call treats the
      * loading bar.
      */
     String strs = "";
@@ -87,6 +87,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 } else if (!handleError(response)) {
                     if (response.isSuccessful() && response.code() == 200) {
@@ -141,7 +142,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
         AppController.getInstance().getApiInterface().viewUserProfile(jsonObject, headers).enqueue(new Callback<ResponseUserInfo>() {
             @Override
             public void onResponse(Call<ResponseUserInfo> call, Response<ResponseUserInfo> response) {
-                if (!ProfilePresenter.this.strs.equalsIgnoreCase("Main")) {
+                if (!strs.equalsIgnoreCase("Main")) {
                     getView().enableLoadingBar(false, "");
                 }
                 retryCountView = 0;
@@ -174,6 +175,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 } else if (!handleError(response)) {
                     if (response.isSuccessful() && response.code() == 200) {
@@ -252,6 +254,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 } else if (!handleError(response)) {
                     if (response.isSuccessful() && response.code() == 200) {
