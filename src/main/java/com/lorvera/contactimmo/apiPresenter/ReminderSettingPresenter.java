@@ -72,6 +72,8 @@ public class ReminderSettingPresenter extends BasePresenter<IReminderSettingView
                 } else if (response.isSuccessful() && response.code() == 200) {
                     Log.e("sdfdfdsf", "afasfasfas");
                     getView().onReminderSettingSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
