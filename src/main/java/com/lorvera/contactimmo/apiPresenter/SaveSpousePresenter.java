@@ -72,6 +72,8 @@ public class SaveSpousePresenter extends BasePresenter<ISaveSpouseView> {
                 } else if (response.isSuccessful() && response.code() == 200) {
                     Log.e("sdfdfdsf", "afasfasfas");
                     getView().onSaveSpouseSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -147,6 +149,8 @@ public class SaveSpousePresenter extends BasePresenter<ISaveSpouseView> {
                 } else if (response.isSuccessful() && response.code() == 200) {
                     Log.e("sdfdfdsf", "afasfasfas");
                     getView().onSaveSpouseSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
