@@ -325,9 +325,9 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                         } else if (obj.has("active") && !obj.getBoolean("active")) {
                             isActive = false;
                         } else if (obj.has("is_delete_member") && obj.getBoolean("is_delete_member")) {
-                            // errMsg is already set, so the branch below also runs. The view
-                            // receives onError("true") first and then onError with the raw body.
-                            getView().onError("true");
+                            // The marker replaces the raw body, so the branch below sends the
+                            // view a single onError("true").
+                            errMsg = "true";
 
                         }
                     } catch (Exception e) {
