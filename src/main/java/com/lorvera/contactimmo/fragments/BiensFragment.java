@@ -562,18 +562,19 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
                 Geocoder geocoder;
                 List<Address> addresses = null;
                 // This looks up one address for the picked point to get the city and country name.
-                // If the lookup throws or finds nothing, city, country and shortAddress keep the
-                // values from an earlier pick.
+                // If the lookup throws or finds nothing, city and country are left empty.
                 geocoder = new Geocoder(getActivity(), Locale.getDefault());
                 try {
                     addresses = geocoder.getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                shortAddress = address;
+                city = null;
+                country = null;
                 if (addresses != null && addresses.size() > 0) {
                     city = addresses.get(0).getLocality();
                     country = addresses.get(0).getCountryName();
-                    shortAddress = address;
                 }
                 if (bottomSheetDialog != null)
                     bottomSheetDialog.dismiss();
@@ -585,7 +586,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
                 boolean check = false;
                 if (arraylist != null && arraylist.size() > 0) {
                     for (int i = 0; i < arraylist.size(); i++) {
-                        if (arraylist.get(i).getAddress().equalsIgnoreCase(shortAddress)) {
+                        if (shortAddress != null && shortAddress.equalsIgnoreCase(arraylist.get(i).getAddress())) {
                             check = true;
                         } else if (arraylist.get(i).getCity() != null && arraylist.get(i).getCity().equalsIgnoreCase(city)) {
                             check = true;
@@ -823,6 +824,8 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
             MainActivity.fabbutton.setVisibility(VISIBLE);
         }
         update_contact = true;
+        page_no = 1;
+        modelBiensList.clear();
         callBiensListApi(true);
     }
 
