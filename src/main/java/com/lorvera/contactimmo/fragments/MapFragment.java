@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -303,7 +302,9 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
             mMap.getUiSettings().setRotateGesturesEnabled(false);
             @SuppressLint("ResourceType") MapStyleOptions mapStyleOptions = MapStyleOptions.loadRawResourceStyle(mActivity, R.raw.googlestyle);
 
-            mMap.setMyLocationEnabled(true);
+            if (ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                mMap.setMyLocationEnabled(true);
+            }
             mMap.setOnMarkerClickListener(this);
             mMap.setOnMapClickListener(this);
         });
@@ -316,7 +317,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
     private boolean checkLocationPermission() {
         int permission = ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST);
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST);
             return false;
         }
         return true;
@@ -378,6 +379,24 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
     public void onResume() {
         super.onResume();
         binding.mapViewGoogle.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapViewGoogle.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapViewGoogle.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        binding.mapViewGoogle.onLowMemory();
     }
 
     @Override
