@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,6 +39,7 @@ import com.lorvera.contactimmo.utils.SimpleItemTouchHelperCallback;
 import com.lorvera.contactimmo.utils.Utility;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -96,6 +98,7 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
         setKeyboardListener();
         // Default section order, used until a server response supplies schedule_order. It is reset
         // each time the view is created.
+        order_number=new String[4];
         order_number[0]="Vendeurs";
         order_number[1]="Acquéreurs";
         order_number[2]="Partenaires";
@@ -454,13 +457,13 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
 
     @Override
     public void onclikReminder(List<DataModelRapplesMain> model) {
-        // The titles of the first four sections, in their dragged order, become the new order.
-        // They are sent as "A,B,C,D", the format read back from getSchedule_order().
-        order_number[0]=model.get(0).getTitle();
-        order_number[1]=model.get(1).getTitle();
-        order_number[2]=model.get(2).getTitle();
-        order_number[3]=model.get(3).getTitle();
-        getReminderOrderList(order_number[0]+","+order_number[1]+","+order_number[2]+","+order_number[3]);
+        // The titles of up to the first four sections, in their dragged order, become the new
+        // order. They are sent comma-joined, e.g. "A,B,C,D", the format read back from getSchedule_order().
+        int count = Math.min(4, Math.min(model.size(), order_number.length));
+        for (int i = 0; i < count; i++) {
+            order_number[i] = model.get(i).getTitle();
+        }
+        getReminderOrderList(TextUtils.join(",", Arrays.copyOf(order_number, count)));
     }
 
 
@@ -471,10 +474,24 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
 
     private boolean wasOpened;
     private int heightDiff;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+    private View keyboardRootView;
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardRootView != null && keyboardListener != null) {
+            keyboardRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        keyboardListener = null;
+        keyboardRootView = null;
+        super.onDestroyView();
+    }
+
     public final void setKeyboardListener() {
         ViewGroup contentView = ((ViewGroup) ((MainActivity) context).findViewById(android.R.id.content));
         final View activityRootView = contentView.getChildAt(0);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
+        keyboardRootView = activityRootView;
+        keyboardListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     private final Rect r = new Rect();
                     @Override
@@ -504,6 +521,7 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
                             adapterRecycler.notifyDataSetChanged();
                         }
                     }
-                });
+                };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
 }
