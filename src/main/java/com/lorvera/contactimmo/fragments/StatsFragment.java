@@ -67,8 +67,8 @@ public class StatsFragment extends Fragment implements IStatisticsView {
      */
     private static String search_statistics = "ALL";
     /**
-     * 0-3 refer to a card. 10 is used after a period change and 100 on resume. Neither matches any
-     * card.
+     * 0-3 refer to a card. 10 is used when no card is selected and 100 before the first request.
+     * Neither matches any card.
      */
     public static int CardPostion = 100;
     /**
@@ -76,10 +76,11 @@ public class StatsFragment extends Fragment implements IStatisticsView {
      */
     static boolean[] select_potion = new boolean[4];
     private static int numberOfWeek_current;
+    private static int year_current = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"), Locale.FRANCE).get(Calendar.YEAR);
     /**
      * Overwritten by the year chosen in the period dialog.
      */
-    private static int year = 2020;
+    private static int year = year_current;
 
     private static int numberOfWeek;
     private Typeface mTf;
@@ -95,14 +96,14 @@ public class StatsFragment extends Fragment implements IStatisticsView {
             "Lu","Ma", "Me", "Je", "Ve", "Sa", "Di"
     };
     private String[] mWeaks_en = new String[]{
-            "Mon.", "Tue.", "Wed.", "Tus.", "Fri.", "Sut.", "Sun."
+            "Mon.", "Tue.", "Wed.", "Thu.", "Fri.", "Sat.", "Sun."
     };
     private String[] mMonths = new String[]{
             "Jan.", "Fév.", "Mars", "Avril", "Mai", "Juin", "Juil.", "Août", "Sept.", "Oct.", "Nov.", "Déc."
     };
 
     private String[] mMonths_en = new String[]{
-            "Jan.", "Fab.", "Mar.", "Apr.", "May.", "Jun.", "Jul.", "Aug.", "Sept.", "Oct.", "Nov.", "Dec."
+            "Jan.", "Feb.", "Mar.", "Apr.", "May.", "Jun.", "Jul.", "Aug.", "Sept.", "Oct.", "Nov.", "Dec."
     };
 
     @SuppressLint("SetTextI18n")
@@ -144,10 +145,10 @@ public class StatsFragment extends Fragment implements IStatisticsView {
                 items = getResources().getStringArray(R.array.weeks);
             } else if (binding.textView11.getText().toString().toUpperCase().equals("Mensuelles".toUpperCase())) {
                 search_statistics = "monthly";
-                items = new String[]{"Année 2020", "Année 2019"};
+                items = new String[]{"Année " + year_current, "Année " + (year_current - 1)};
             } else {
                 search_statistics = "ALL";
-                items = new String[]{"Année 2020", "Année 2019"};
+                items = new String[]{"Année " + year_current, "Année " + (year_current - 1)};
             }
             String[] finalItems = items;
             builder.setItems(finalItems, (dialog, which) -> {
@@ -163,9 +164,8 @@ public class StatsFragment extends Fragment implements IStatisticsView {
                     year = Integer.parseInt(selecteItem[1]);
                 }
 
-                // Position 10 matches no card, so the request goes out with an empty
-                // `contact_type`, and the bars fall back to the default blue.
-                callStatisticeApi(10);
+                // The selected card, if any, keeps filtering the request.
+                callStatisticeApi(selectedCard());
             });
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
@@ -182,22 +182,22 @@ public class StatsFragment extends Fragment implements IStatisticsView {
                     // current week at line 158.
                     binding.textView10.setText(("Semaine " + numberOfWeek).toUpperCase());
                     search_statistics = "weekly";
-                    defaultsetData(10);
+                    defaultsetData(selectedCard());
                     binding.textView10.setVisibility(View.VISIBLE);
-                    callStatisticeApi(10);
+                    callStatisticeApi(selectedCard());
                 } else if (binding.textView11.getText().toString().toUpperCase().equals("Mensuelles".toUpperCase())) {
-                    binding.textView10.setText("Année 2020".toUpperCase());
+                    binding.textView10.setText(("Année " + year).toUpperCase());
                     search_statistics = "monthly";
                     numberOfWeek = numberOfWeek_current;
-                    defaultsetData(10);
+                    defaultsetData(selectedCard());
                     binding.textView10.setVisibility(View.VISIBLE);
-                    callStatisticeApi(10);
+                    callStatisticeApi(selectedCard());
                 } else {
-                    binding.textView10.setText("Année 2020".toUpperCase());
+                    binding.textView10.setText(("Année " + year).toUpperCase());
                     binding.textView10.setVisibility(View.GONE);
                     search_statistics = "ALL";
-                    defaultsetData(10);
-                    callStatisticeApi(10);
+                    defaultsetData(selectedCard());
+                    callStatisticeApi(selectedCard());
                 }
             });
             AlertDialog alertDialog = builder.create();
@@ -240,7 +240,19 @@ public class StatsFragment extends Fragment implements IStatisticsView {
     }
 
     public static void setApicall() {
-        callStatisticeApi(100);
+        callStatisticeApi(selectedCard());
+    }
+
+    /**
+     * Returns the position of the selected card, or 10 when none is selected.
+     */
+    private static int selectedCard() {
+        for (int i = 0; i < select_potion.length; i++) {
+            if (select_potion[i]) {
+                return i;
+            }
+        }
+        return 10;
     }
 
     /**
@@ -447,9 +459,8 @@ public class StatsFragment extends Fragment implements IStatisticsView {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume refetches with position 100, so no contact filter is sent even if a card
-        // still shows as selected.
-        callStatisticeApi(100);
+        // Every resume refetches with the selected card, if any, as the contact filter.
+        callStatisticeApi(selectedCard());
     }
 
     @SuppressLint("ResourceAsColor")

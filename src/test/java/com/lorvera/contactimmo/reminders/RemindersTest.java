@@ -198,9 +198,12 @@ public class RemindersTest {
         contact("C", "Acquéreur", "Buyer", "Client", monday.plusDays(2));
         contact("D", "Partenaire", "Partner", "", LocalDate.of(2019, 7, 1));
         contact("E", "Autre", "other", "", LocalDate.of(2020, 3, 20));
+        int thisYear = LocalDate.now(ZoneId.of("Europe/Paris")).getYear();
         int[] total = new int[12];
+        int[] thisYearMonths = new int[12];
         for (LocalDate created : new LocalDate[]{LocalDate.of(2020, 3, 10), monday, monday.plusDays(2), LocalDate.of(2019, 7, 1), LocalDate.of(2020, 3, 20)}) {
             total[created.getMonthValue() - 1]++;
+            thisYearMonths[created.getMonthValue() - 1] += created.getYear() == thisYear ? 1 : 0;
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -215,8 +218,8 @@ public class RemindersTest {
 
         stats.findViewById(R.id.textView11).performClick();
         pickItem(1);
-        TestServer.waitFor(() -> chartValues(chart, 12).equals(values(0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0)));
-        assertEquals("2020", lastSent("webservices/statistics").part("year"));
+        TestServer.waitFor(() -> chartValues(chart, 12).equals(values(thisYearMonths)));
+        assertEquals(String.valueOf(thisYear), lastSent("webservices/statistics").part("year"));
 
         stats.findViewById(R.id.textView11).performClick();
         pickItem(0);
