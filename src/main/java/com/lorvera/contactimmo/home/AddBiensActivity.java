@@ -374,7 +374,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 maxprice = true;
-                binding.editTextfrixFai.setText(addspace(binding.editTextfrixFai.getText().toString()));
+                binding.editTextfrixFai.setText(addspace(binding.editTextfrixFai.getText().toString().replace(" ", "")));
                 if(binding.editTextfrixFai.getText().toString().length() > 0){
                     binding.TextfrixFaiInfo3.setVisibility(View.VISIBLE);
                 }
@@ -392,7 +392,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The clear icon is only shown when the field is not empty.
-                binding.editTextfrixfinal.setText(addspace(binding.editTextfrixfinal.getText().toString()));
+                binding.editTextfrixfinal.setText(addspace(binding.editTextfrixfinal.getText().toString().replace(" ", "")));
                 if(binding.editTextfrixfinal.getText().toString().length() > 0){
                     binding.TextfrixfinalInfo3.setVisibility(View.VISIBLE);
                 }
@@ -604,6 +604,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
         // Joins the server-side names of images uploaded on this screen into one comma-separated
         // value, skipping empty names. Images loaded from the server carry an empty name, so they
         // are not sent again. Example: names "a.png", "", "b.png" give "a.png,b.png".
+        goods_image = "";
         for (int i=0; i< goodsImageList.size(); i++){
             if (i == 0){
                 if (!goodsImageList.get(i).getImageName().isEmpty()){
@@ -742,7 +743,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
             }
             // Editing of a single picked image ends here. The cropped file is uploaded and the
             // index is advanced past it.
-            if (requestCode == UCrop.REQUEST_CROP) { //<--- Ucrop Library
+            if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) { //<--- Ucrop Library
                 final Uri resultUri = UCrop.getOutput(data);
                 selectedGalleryUri = resultUri;
 
@@ -846,7 +847,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
                     binding.TextAddressInfo3.setVisibility(View.VISIBLE);
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(data);
-                    Log.i("iiiRes...", status.getStatusMessage());
+                    Log.i("iiiRes...", String.valueOf(status.getStatusMessage()));
                 }
             }
         }
@@ -1110,7 +1111,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
                 binding.TextfrixfinalInfo3.setVisibility(View.VISIBLE);
             }
 
-            if (!transaction_date.isEmpty()){
+            if (model.getData().getTransaction_date() != null && !transaction_date.isEmpty()){
                 binding.editTextTrans.setText(DateFormater(transaction_date));
                 binding.dateInfo3.setVisibility(View.VISIBLE);
             }
