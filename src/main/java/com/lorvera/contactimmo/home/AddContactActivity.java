@@ -63,7 +63,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -110,13 +109,12 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Returns the device contact id whose phone matches contactNumber; with several matches, the
-     * last row read wins. With no match, the result is a random int that may be negative, so
-     * callers cannot tell a miss from a hit. The number is URI-encoded because it is appended as a
-     * path segment.
+     * last row read wins. With no match, the result is 0, which is never a device contact id. The
+     * number is URI-encoded because it is appended as a path segment.
      */
     public static int getContactIDFromNumber(String contactNumber, Context context) {
         contactNumber = Uri.encode(contactNumber);
-        int phoneContactID = new Random().nextInt();
+        int phoneContactID = 0;
         Cursor contactLookupCursor = context.getContentResolver().
                 query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, contactNumber),
                         new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID},
@@ -227,15 +225,14 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                 ImageLoadInView.setImage(binding.profileImage, Uri.parse(getIntent().getStringExtra("image")));
 
                 // This replaces the chooser listener set earlier. With an existing image, a tap
-                // opens the gallery with the signed-in user's profile thumbnail instead of picking
-                // a new image.
+                // opens the gallery with the contact's image instead of picking a new image.
                 binding.profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         userInfo = SessionManager.getUserInfo(AddContactActivity.this);
                         if (userInfo != null) {
                             ArrayList<String> imageList = new ArrayList<>();
-                            imageList.add(Uri.parse(userInfo.getProfile_thumb_pic()) + "");
+                            imageList.add(Uri.parse(getIntent().getStringExtra("image")) + "");
                             Intent intent = new Intent(AddContactActivity.this, GalleryListActivity.class);
                             Bundle args = new Bundle();
                             args.putSerializable("ARRAYLIST", imageList);
@@ -839,7 +836,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                 Log.i("iiiRes...", "Place: " + place.getName() + ", " + place.getId());
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Log.i("iiiRes...", status.getStatusMessage());
+                Log.i("iiiRes...", String.valueOf(status.getStatusMessage()));
             }
         }
     }
@@ -861,7 +858,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
         } else if (profileType.equalsIgnoreCase("AUTRE")) {
             profileTypeValue = "Autre";
         } else {
-            profileTypeValue = "NotAdded";
+            profileTypeValue = "";
         }
 
 
@@ -903,7 +900,6 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                 String comanyfinalvalue = "";
                 // For example, type VENDEUR with company "Acme" gives "Vendeur (Acme)", the same
                 // shape AddcontactfromContactlist inserts. An empty company gives just "Vendeur".
-                // An unmatched type gives "NotAdded (Acme)".
                 comanyfinalvalue = profileTypeValue + " (" + companyValue + ")";
                 if (companyValue.equalsIgnoreCase("")) {
                     comanyfinalvalue = profileTypeValue;
@@ -952,7 +948,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
         } else if (profileType.equalsIgnoreCase("AUTRE")) {
             profileTypeValue = "Autre";
         } else {
-            profileTypeValue = "NotAdded";
+            profileTypeValue = "";
         }
 
         ArrayList<ContentProviderOperation> contact = new ArrayList<ContentProviderOperation>();
@@ -1099,6 +1095,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
             }
         }
+        cur.close();
         return names;
     }
 
