@@ -369,10 +369,10 @@ public class AddInTeamActivity extends BaseActivity implements ITeamView {
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Broadcasts on NEWTEAMDATA must carry notify_type; a missing extra makes action null
-            // and equals throws.
+            // Broadcasts on NEWTEAMDATA are expected to carry notify_type; a missing extra leaves
+            // action null and the broadcast is ignored.
             String action = intent.getStringExtra("notify_type");
-            if (action.equals("notification_to_add_team_and_member")) {
+            if ("notification_to_add_team_and_member".equals(action)) {
                 // On this notification the user is sent to SettingsActivity and this screen
                 // closes.
                 Intent intent1 = new Intent(AddInTeamActivity.this, SettingsActivity.class);
