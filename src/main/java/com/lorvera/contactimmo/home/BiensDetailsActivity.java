@@ -191,19 +191,19 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
     /** Shares the property's address, prices, living space and rooms as text (menu and share icon). */
     private void shareBiens() {
         try {
-            // Copies are used so the shared text shows "n/c" for zero or negative
+            // Copies are used so the shared text shows "n/c" for zero, negative or non-numeric
             // values while the stored fields keep their numbers.
             String sp=fixed_price,spf=final_sale_price,sf=living_space,sn=number_of_rooms;
-            if(Integer.parseInt(sp)<=0){
+            if(isNotPositive(sp)){
                 sp="n/c";
             }
-            if(Integer.parseInt(spf)<=0){
+            if(isNotPositive(spf)){
                 spf="n/c";
             }
-            if(Integer.parseInt(sf)<=0){
+            if(isNotPositive(sf)){
                 sf="n/c";
             }
-            if(Integer.parseInt(sn)<=0){
+            if(isNotPositive(sn)){
                 sn="n/c";
             }
             Intent sendIntent = new Intent();
@@ -218,7 +218,15 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                     "Nombre de chambres : "+sn);
             startActivity(Intent.createChooser(sendIntent, "choose one"));
         } catch (Exception e) {
-            // non-numeric values: nothing is shared
+            // nothing is shared
+        }
+    }
+
+    private boolean isNotPositive(String s) {
+        try {
+            return Double.parseDouble(s) <= 0;
+        } catch (NumberFormatException | NullPointerException e) {
+            return true;
         }
     }
 
@@ -322,10 +330,14 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                 showOptionsMenu(v);
                 break;
             case R.id.imageViewnav:
-                double latitude = Double.parseDouble(goods_lat);
-                double longitude = Double.parseDouble(goods_lang);
-                String uri = String.format(Locale.ENGLISH, "geo:%f,%f", latitude, longitude);
-                startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri+"?q="+goods_lat+","+goods_lang+"&z=17")));
+                try {
+                    double latitude = Double.parseDouble(goods_lat);
+                    double longitude = Double.parseDouble(goods_lang);
+                    String uri = String.format(Locale.ENGLISH, "geo:%f,%f", latitude, longitude);
+                    startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri+"?q="+goods_lat+","+goods_lang+"&z=17")));
+                } catch (NumberFormatException | NullPointerException e) {
+                    // no usable coordinates: nothing is opened
+                }
                 break;
             case R.id.tvPinUpVendor:
                 // The contact ids stay empty until a seller or buyer has been loaded. Until then
@@ -370,6 +382,9 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
             binding.textViewDistance.setText(resGotoGoodsDetail.getData().getLiving_space()+" m²");
             living_space=resGotoGoodsDetail.getData().getLiving_space();
             binding.tvSurface.setText(living_space);
+            binding.tvSurface.setVisibility(View.VISIBLE);
+            binding.textInputLayout004.setVisibility(View.VISIBLE);
+            binding.view004.setVisibility(View.VISIBLE);
 
 
            // Only the first matching branch runs. The combined zero cases are tested before the
@@ -438,6 +453,9 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
            binding.textViewAmount.setText(resGotoGoodsDetail.getData().getFinal_sale_price()+"€");
             binding.textViewDistance.setText(resGotoGoodsDetail.getData().getLiving_space() + " m²");
 
+            binding.textInputLayout005.setVisibility(View.VISIBLE);
+            binding.tvChambers.setVisibility(View.VISIBLE);
+            binding.view005.setVisibility(View.VISIBLE);
             if (resGotoGoodsDetail.getData().getNumber_of_rooms()==1){
                 binding.textViewChamber.setVisibility(View.VISIBLE);
                 binding.textViewChamber.setText(resGotoGoodsDetail.getData().getNumber_of_rooms() + " chambre");
@@ -528,7 +546,7 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
                 binding.textInputLayout001.setVisibility(View.VISIBLE);
                 binding.tvPrixprise.setVisibility(View.VISIBLE);
                 binding.view001.setVisibility(View.VISIBLE);
-                binding.view005.setVisibility(View.VISIBLE);
+                binding.view005.setVisibility(resGotoGoodsDetail.getData().getNumber_of_rooms() > 0 ? View.VISIBLE : View.GONE);
                 flaginfo=1;
             }
 
@@ -552,7 +570,7 @@ public class BiensDetailsActivity extends BaseActivity implements View.OnClickLi
 
             // A non-empty transaction date shows its row and counts toward flaginfo. An empty one
             // hides the row.
-            if (!resGotoGoodsDetail.getData().getTransaction_date().isEmpty()){
+            if (resGotoGoodsDetail.getData().getTransaction_date() != null && !resGotoGoodsDetail.getData().getTransaction_date().isEmpty()){
                 binding.textInputLayout003.setVisibility(View.VISIBLE);
                 binding.tvTransdate.setVisibility(View.VISIBLE);
                 binding.view003.setVisibility(View.VISIBLE);
