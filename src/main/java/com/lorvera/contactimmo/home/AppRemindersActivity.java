@@ -74,7 +74,7 @@ public class AppRemindersActivity extends BaseActivity implements IReminderView 
 
         binding.textViewContactType.setOnClickListener(v -> {
             Intent intent = new Intent(this, ContactsReminderActivity.class);
-            // ContactsReminderActivity counts an empty id list as one contact, so empty values stay out.
+            // Empty values stay out.
             if (!contact_type_flag.isEmpty()) {
                 intent.putExtra("UPDATEREMINDER", contact_type_flag);
             }

@@ -92,7 +92,7 @@ public class ContactsReminderActivity extends AppCompatActivity {
             Contactids = getIntent().getStringExtra("UPDATECONTACTIDS");
             // This local array hides the field of the same name, so the field keeps the category
             // codes read above.
-            String[] stringArrryalist = Contactids.split(",");
+            String[] stringArrryalist = Contactids.length() > 0 ? Contactids.split(",") : new String[0];
             binding.contactselectCount.setText((stringArrryalist.length) + " contacts sélect.");
         }
 
@@ -130,6 +130,9 @@ public class ContactsReminderActivity extends AppCompatActivity {
         binding.textView4.setOnClickListener(view -> {
             binding.checkBox4.performClick();
         });
+        binding.textView5.setOnClickListener(view -> {
+            binding.checkBox5.performClick();
+        });
 
         binding.textView01.setOnClickListener(view -> {
             binding.checkBox01.performClick();
@@ -144,6 +147,9 @@ public class ContactsReminderActivity extends AppCompatActivity {
 
         binding.textView04.setOnClickListener(view -> {
             binding.checkBox04.performClick();
+        });
+        binding.textView05.setOnClickListener(view -> {
+            binding.checkBox05.performClick();
         });
         binding.textView11.setOnClickListener(view -> {
             binding.checkBox11.performClick();
