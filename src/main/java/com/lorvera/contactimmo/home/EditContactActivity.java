@@ -145,7 +145,7 @@ public class EditContactActivity extends AppCompatActivity {
             return;
         }
         // UCrop reads back the cache file Uri that was set as the crop destination below.
-        if (requestCode == UCrop.REQUEST_CROP) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             Uri resultUri = UCrop.getOutput(data);
             binding.profileImage.setImageURI(resultUri);
         }
@@ -189,7 +189,7 @@ public class EditContactActivity extends AppCompatActivity {
                 //Initialize status
                 Status status = Autocomplete.getStatusFromIntent(data);
                 //Log the status message
-                Log.i("iiiRes...", status.getStatusMessage());
+                Log.i("iiiRes...", String.valueOf(status.getStatusMessage()));
             }
         }
 
