@@ -37,7 +37,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lorvera.contactimmo.R;
 import com.lorvera.contactimmo.activity.BaseActivity;
@@ -201,6 +200,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         myFilter = new IntentFilter();
         myFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
+        registerReceiver(locationChangeReceiver, myFilter);
 
         // These static fields point at the views of the most recently created MainActivity.
         fabbutton = binding.getRoot().findViewById(R.id.fab_main);
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         tv_count1 = view.findViewById(R.id.textViewCount);
         textView.setTextColor(getResources().getColor(pos == 0 ? R.color.colorTabSelected : R.color.colorTabUnSelected));
         textView.setText(pos == 0 ? "CONTACTS" : pos == 1 ? "MES BIENS" : pos == 2 ? "RAPPELS" : "STATS.");
-        tv_count.setVisibility(pos == 0 || pos == 1 ? View.GONE : (pos == 2 ? View.VISIBLE : View.GONE));
+        tv_count1.setVisibility(pos == 0 || pos == 1 ? View.GONE : (pos == 2 ? View.VISIBLE : View.GONE));
         if (pos == 1) {
             selected_Tab = 1;
         } else {
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         textView.setTextColor(getResources().getColor(pos == 0 ? R.color.colorTabSelected : R.color.colorTabUnSelected));
         textView.setText(pos == 0 ? "CONTACTS" : pos == 1 ? "MES BIENS" : pos == 2 ? "RAPPELS" : "STATS.");
 
-        tv_count.setVisibility(pos == 0 || pos == 1 ? View.GONE : (pos == 2 ? View.VISIBLE : View.GONE));
+        tv_count2.setVisibility(pos == 0 || pos == 1 ? View.GONE : (pos == 2 ? View.VISIBLE : View.GONE));
         if (pos == 1) {
             selected_Tab = 1;
         } else {
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onDestroy();
         if (mGoogleApiClient != null)
             mGoogleApiClient.disconnect();
-        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(locationChangeReceiver);
+        unregisterReceiver(locationChangeReceiver);
         getApplicationContext().unregisterReceiver(mBroadcastReceiver);
         binding.viewPager.clearOnPageChangeListeners();
     }
@@ -933,11 +933,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onOauthSuccess(ResponseOauthLogin responseOauthLogin) {
-        // A failed refresh sets a pending value and asks for a refresh again. This repeats for as
-        // long as the response stays null and the network check passes.
+        // A failed refresh keeps the pending value and does not ask for a refresh again; the next
+        // expired-token response starts a new refresh.
         if (responseOauthLogin == null) {
-            API_AFTER_REFRESH_TOKEN = "Get User Data";
-            callRefreshToken();
+            return;
         } else {
             SessionManager.saveTokenDetail(MainActivity.this, responseOauthLogin);
             // API_AFTER_REFRESH_TOKEN names the call that failed with an expired token. It is
@@ -989,8 +988,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onConnectionSuspended(int i) {
 
         mLastLocation = null;
-        // A fresh client is built but not connected here; it connects on the next onStart.
+        // The old client is disconnected and a fresh one is built and connected; onStop
+        // disconnects it as usual.
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
         buildGoogleApiClient();
+        mGoogleApiClient.connect();
     }
 
     @Override
@@ -1076,6 +1079,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 fabbutton.setVisibility(View.VISIBLE);
                 fab_cluster.setVisibility(View.VISIBLE);
                 prepareTabView(1);
+            }
+        } else if (requestCode == 1005) {
+            if (resultCode == Activity.RESULT_OK && mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                getLocationUpdated();
             }
         }
     }
