@@ -137,6 +137,10 @@ public class NewReminderActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onErrorToast(String msg) {
+        Alerter.create(NewReminderActivity.this)
+                .setText(msg)
+                .setTextAppearance(R.style.TextAppearence)
+                .show();
     }
 
     @Override
@@ -153,9 +157,9 @@ public class NewReminderActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onReceive(Context context, Intent intent) {
             String notificationType = intent.getStringExtra("notify_type");
-            if (notificationType.equals("notification_to_delete_team_and_member")) {
+            if ("notification_to_delete_team_and_member".equals(notificationType)) {
 
-            } else if (notificationType.equals("notification_to_add_team_and_member")) {
+            } else if ("notification_to_add_team_and_member".equals(notificationType)) {
 
             }
         }
@@ -308,6 +312,16 @@ public class NewReminderActivity extends BaseActivity implements View.OnClickLis
                                 userNameSearchKeyword = "";
                             }
                         }
+                    } else if (startUserNameSearchKeyword != -1 && originalStartPosition >= start) {
+                        // A removal of several characters at or before the '@' closes the open
+                        // search.
+                        startUserNameSearchKeyword = -1;
+                        originalStartPosition = -1;
+                        userNameSearchKeyword = "";
+                    } else {
+                        // A removal of several characters after the '@' keeps the search open; the
+                        // cursor moves to where the removal started.
+                        currentCursorPosition = start + count;
                     }
                 }
             }
@@ -500,9 +514,9 @@ public class NewReminderActivity extends BaseActivity implements View.OnClickLis
         // originalStartPosition is the start position of the user tag
         namestartpos = originalStartPosition;
 
-// Get the current text from editText and trim any leading/trailing whitespace
+// Get the current text from editText
         Editable editorText = binding.editText.getText();
-        String text = Objects.requireNonNull(editorText).toString().trim();
+        String text = Objects.requireNonNull(editorText).toString();
         // The prefix is everything before the '@' plus one space, so the '@' and the typed keyword
         // are replaced by the name. For "Call @ab" with '@' at 5, the prefix is "Call " plus a
         // space, 6 characters in all.
