@@ -504,6 +504,16 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
             // The user info is stored in the session before the switches are set, so the stored
             // copy matches the values shown here.
             SessionManager.saveUserInfo(ReminderSettingActivity.this, responseUserInfo.getUserInfo());
+            switch_01 = responseUserInfo.getUserInfo().isBirthdayRemind();
+            switch_02 = responseUserInfo.getUserInfo().isHolidayRemind();
+            switch_03 = responseUserInfo.getUserInfo().isRemindByPushNotification();
+
+            // A null or empty time from the server leaves the current text in textView26
+            // unchanged.
+            if(responseUserInfo.getUserInfo().getTimeOfNotification() != null && responseUserInfo.getUserInfo().getTimeOfNotification().length() > 0)
+            {
+                binding.textView26.setText(utcToLocalTime(responseUserInfo.getUserInfo().getTimeOfNotification()));
+            }
 
             if(responseUserInfo.getUserInfo().isBirthdayRemind())
             {
@@ -532,13 +542,19 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                 binding.switch3.setChecked(false);
             }
 
-            // A null or empty time from the server leaves the current text in textView26
-            // unchanged.
-            if(responseUserInfo.getUserInfo().getTimeOfNotification() != null && responseUserInfo.getUserInfo().getTimeOfNotification().length() > 0)
-            {
-                binding.textView26.setText(""+responseUserInfo.getUserInfo().getTimeOfNotification());
-            }
             setUpUserListener();
+        }
+    }
+
+    private String utcToLocalTime(String utcTime) {
+        SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            Calendar local = Calendar.getInstance();
+            local.setTime(utcFormat.parse(utcTime));
+            return local.get(Calendar.HOUR_OF_DAY) + ":" + local.get(Calendar.MINUTE);
+        } catch (ParseException e) {
+            return utcTime;
         }
     }
 
