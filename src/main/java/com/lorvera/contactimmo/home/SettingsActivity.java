@@ -115,9 +115,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         public void onReceive(Context context, Intent intent) {
             String notifyType = intent.getStringExtra("notify_type");
 
-            if (notifyType.equals("notification_to_delete_team_and_member")) {
+            if ("notification_to_delete_team_and_member".equals(notifyType)) {
                 getUserProfile();
-            }else if(notifyType.equals("notification_to_add_team_and_member")) {
+            }else if("notification_to_add_team_and_member".equals(notifyType)) {
                 getUserProfile();
             }
         }
@@ -437,6 +437,30 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 binding.relativeLayout21.setVisibility(View.VISIBLE);
             }
 
+            // The server holds the reminder time as UTC "HH:mm", which is shown in the device
+            // zone. Only a time is parsed, so the date is 1 Jan 1970 and the zone offset of that
+            // day applies, e.g. "09:00" gives "10:00" for Europe/Paris all year. It is shown before
+            // the switches are set, since their listeners send the time shown here.
+            Date date2 = null;
+            DateFormat f2 = new SimpleDateFormat("HH:mm:ss"); //HH for hour of the day (0 - 23)
+            SimpleDateFormat df2 = new SimpleDateFormat("HH:mm");
+            f2.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+            try {
+                date2 = f2.parse(userInfo.getTimeOfNotification() + ":00");
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            df2.setTimeZone(TimeZone.getDefault());
+            if (date2 != null) {
+                binding.TextViewrappel.setText(df2.format(date2));
+            }
+
+            // An empty stored time shows 10:00, the same default as the picker.
+            if (userInfo.getTimeOfNotification() == null || userInfo.getTimeOfNotification().isEmpty()){
+                binding.TextViewrappel.setText("10:00");
+            }
+
             if (userInfo.isNotification()) {
                 noti_val = "1";
                 binding.notificationCheckedid.setChecked(true);
@@ -472,32 +496,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 notifier_val = "0";
                 binding.notificationNotifier2.setChecked(false);
             }
-            // The server holds the reminder time as UTC "HH:mm", which is shown in the device
-            // zone. Only a time is parsed, so the date is 1 Jan 1970 and the zone offset of that
-            // day applies, e.g. "09:00" gives "10:00" for Europe/Paris all year.
-            Date date2 = null;
-            DateFormat f2 = new SimpleDateFormat("HH:mm:ss"); //HH for hour of the day (0 - 23)
-            SimpleDateFormat df2 = new SimpleDateFormat("HH:mm");
-            f2.setTimeZone(TimeZone.getTimeZone("UTC"));
-
-            try {
-                date2 = f2.parse(userInfo.getTimeOfNotification() + ":00");
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-            df2.setTimeZone(TimeZone.getDefault());
-            if (userInfo.getTimeOfNotification() !=null) {
-                binding.TextViewrappel.setText(df2.format(date2));
-            }
-
-            // An empty stored time shows 10:00, the same default as the picker.
-            if (userInfo.getTimeOfNotification().isEmpty()){
-                binding.TextViewrappel.setText("10:00");
-            }
 
             // An empty count hides the line. "1" takes the singular and any other value the
             // plural, e.g. "3 contacts en attente".
             if (userInfo.getTotalFutureUnreadContact() != null) {
+                binding.tvConfigContact.setVisibility(View.VISIBLE);
                 if (userInfo.getTotalFutureUnreadContact().isEmpty()) {
                     binding.tvConfigContact.setVisibility(View.GONE);
                 } else if (userInfo.getTotalFutureUnreadContact().equalsIgnoreCase("1")){
