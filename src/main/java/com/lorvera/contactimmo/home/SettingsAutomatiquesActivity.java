@@ -333,10 +333,10 @@ public class SettingsAutomatiquesActivity extends BaseActivity implements View.O
             // Only the two team notifications refresh the profile; any other notify_type is
             // ignored.
             String type = intent.getStringExtra("notify_type");
-            if (type.equals("notification_to_delete_team_and_member")) {
+            if ("notification_to_delete_team_and_member".equals(type)) {
                 // refresh userdata
                 getUserProfile();
-            } else if (type.equals("notification_to_add_team_and_member")) {
+            } else if ("notification_to_add_team_and_member".equals(type)) {
                 // refresh userdata
                 getUserProfile();
             }
@@ -546,6 +546,13 @@ public class SettingsAutomatiquesActivity extends BaseActivity implements View.O
             // Each field is set before setChecked because setChecked may fire the listener, which
             // uploads all eight fields at once. The field must already hold the new value by then,
             // or the request would carry the old one.
+            ModelUserInfo freshInfo = responseUserInfo.getUserInfo();
+            if (freshInfo.getCallbackFrequencyProsects() != null && !freshInfo.getCallbackFrequencyProsects().isEmpty())
+                frequency_prospcts = freshInfo.getCallbackFrequencyProsects();
+            if (freshInfo.getCallbackFrequencyAmbassadors() != null && !freshInfo.getCallbackFrequencyAmbassadors().isEmpty())
+                frequecy_amsdr = freshInfo.getCallbackFrequencyAmbassadors();
+            if (freshInfo.getCallbackFrequencyFavorites() != null && !freshInfo.getCallbackFrequencyFavorites().isEmpty())
+                frequency_favrite = freshInfo.getCallbackFrequencyFavorites();
             if(responseUserInfo.getUserInfo().isBirthdayRemind()){
                 birthdayremind = "1";
                 binding.rappelerid.setChecked(true);
