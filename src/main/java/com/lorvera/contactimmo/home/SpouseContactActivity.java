@@ -126,14 +126,17 @@ public class SpouseContactActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // An emptied field does not call filter(), so the adapter keeps showing the last
-                // filtered list.
+                // An emptied field does not call filter(); the adapter is given the full list
+                // again.
                 if (editable.length() > 0) {
                     flag = true;
                     search_txt = editable.toString();
                     filter(editable.toString());
                 } else {
                     flag = false;
+                    spouseContactListAdapter.filterList(modelSpouseContactsList);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.constraintLayoutEmpty.setVisibility(modelSpouseContactsList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -365,10 +368,9 @@ public class SpouseContactActivity extends BaseActivity implements View.OnClickL
                     SpouseContact_Model.DataBean p2 = (SpouseContact_Model.DataBean) o2;
 
                     // Contacts without a last name sort by their first name: a contact with last
-                    // name "" and first name "Marc" sorts as "Marc". Both getters must return
-                    // non-null values here.
-                    String last_name1 = p1.getLast_name().length() > 0 ? p1.getLast_name() : p1.getFirst_name();
-                    String last_name2 = p2.getLast_name().length() > 0 ? p2.getLast_name() : p2.getFirst_name();
+                    // name "" and first name "Marc" sorts as "Marc". A missing name sorts as "".
+                    String last_name1 = p1.getLast_name() != null && p1.getLast_name().length() > 0 ? p1.getLast_name() : (p1.getFirst_name() != null ? p1.getFirst_name() : "");
+                    String last_name2 = p2.getLast_name() != null && p2.getLast_name().length() > 0 ? p2.getLast_name() : (p2.getFirst_name() != null ? p2.getFirst_name() : "");
 
                     // compareTo is case-sensitive, so every uppercase initial sorts before every
                     // lowercase one ("Zoe" before "adam").
