@@ -391,6 +391,11 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
                         imageFileProfile = MultipartBody.Part.createFormData("profile_pic", Utility.getFileName(UserProfileActivity.this, Uri.fromFile(compressedImageFile)), requestBodyProfile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Alerter.create(UserProfileActivity.this)
+                                .setText("Impossible de charger la photo de profil.")
+                                .setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red))
+                                .show();
+                        return;
                     }
                 }
                 HashMap<String, String> headerMap = new HashMap<>();
