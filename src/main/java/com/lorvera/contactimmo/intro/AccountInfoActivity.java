@@ -259,6 +259,8 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onUserProfile(ResponseUserInfo responseUserInfo) {
         if (responseUserInfo == null) {
+            if (API_AFTER_REFRESH_TOKEN.equals("USER_PROFILE"))
+                return;
             API_AFTER_REFRESH_TOKEN = "USER_PROFILE";
             callRefreshToken();
         } else {
