@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -108,6 +109,7 @@ public class SignUpJobsTest {
     @Test
     public void j04j05_newUserSignsUp() {
         SignUpActivity landing = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Shadows.shadowOf(app).getNextStartedActivity().getAction());
         landing.findViewById(R.id.buttonContinue).performClick();
         Tel2Activity tel2 = enterNumber(next(Tel1Activity.class), "France", "612345678");
         typeCode(tel2, PhoneAuthProvider.lastSentCode());

@@ -87,6 +87,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             } else {
                 gps.showSettingsAlert();
             }
+        } else {
+            RequestMultiplePermission();
         }
 
         context = SignUpActivity.this;
