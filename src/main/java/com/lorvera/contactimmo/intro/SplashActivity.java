@@ -27,6 +27,9 @@ import java.util.List;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    private Handler handler;
+    private Runnable launchNext;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,14 +37,22 @@ public class SplashActivity extends AppCompatActivity {
 
         // The delay is 3000 ms. finish() drops the splash from the back stack, so Back from the
         // next screen does not return here.
-        new Handler().postDelayed(() -> {
+        handler = new Handler();
+        launchNext = () -> {
             if (SessionManager.getUserInfo(SplashActivity.this) != null) {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
             }else {
                 startActivity(new Intent(SplashActivity.this, SignUpActivity.class));
             }
             finish();
-        }, 3000);
+        };
+        handler.postDelayed(launchNext, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(launchNext);
+        super.onDestroy();
     }
 
     public static SplashActivity getInstance(){
