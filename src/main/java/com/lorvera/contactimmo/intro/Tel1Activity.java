@@ -270,7 +270,7 @@ public class Tel1Activity extends BaseActivity implements View.OnClickListener, 
 
     private void showPopup(View anchorView) {
         popupWindowObj = popupDisplayCategory();
-        popupWindowObj.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, Gravity.CENTER);
+        popupWindowObj.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 
     private PopupWindow popupDisplayCategory() {
@@ -367,6 +367,11 @@ public class Tel1Activity extends BaseActivity implements View.OnClickListener, 
                             Alerter.create(Tel1Activity.this)
                                     .setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red))
                                     .setText(Objects.requireNonNull(task.getException().getMessage()))
+                                    .show();
+                        } else if (task.getException() != null && task.getException().getMessage() != null) {
+                            Alerter.create(Tel1Activity.this)
+                                    .setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red))
+                                    .setText(task.getException().getMessage())
                                     .show();
                         }
                     }
