@@ -184,6 +184,7 @@ public class RemiderListModel implements Parcelable {
         // writeString accepts null, and readString returns it as null, so a missing message
         // survives the round trip.
         dest.writeString(this.message);
+        dest.writeInt(this.Favorites);
         dest.writeInt(this.BuyerProspect);
         dest.writeInt(this.BuyerClient);
         dest.writeInt(this.BuyerEnsignature);
@@ -210,6 +211,7 @@ public class RemiderListModel implements Parcelable {
      */
     protected RemiderListModel(Parcel in) {
         this.message = in.readString();
+        this.Favorites = in.readInt();
         this.BuyerProspect = in.readInt();
         this.BuyerClient = in.readInt();
         this.BuyerEnsignature = in.readInt();
