@@ -527,13 +527,13 @@ public class SessionManager {
 
     public static void clearAdsList(final Context mContext) {
         SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
-        mSharedPreferences.remove(ADVERTISEMENT_KEY);
+        mSharedPreferences.remove(USER_AGES_KEY);
         mSharedPreferences.apply();
     }
 
     public static void clearUserInfo(final Context mContext) {
         SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
-        mSharedPreferences.remove("userInfo");
+        mSharedPreferences.remove(USER_INFO_KEY);
         mSharedPreferences.apply();
     }
 
@@ -544,25 +544,25 @@ public class SessionManager {
     }
 
     public static void clearLocationlist(final Context mContext) {
-        SharedPreferences.Editor mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
+        SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
         mSharedPreferences.remove(USER_LOCATION_LIST_KEY);
         mSharedPreferences.apply();
     }
 
     public static void clearSettingData(final Context mContext) {
-        SharedPreferences.Editor mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
+        SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
         mSharedPreferences.remove(USER_SETTING_DATA_KEY);
         mSharedPreferences.apply();
     }
 
     public static void clearModuleContactList(final Context mContext) {
-        SharedPreferences.Editor mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
+        SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
         mSharedPreferences.remove(USER_MODULE_LIST_KEY);
         mSharedPreferences.apply();
     }
 
     public static void clearContactList2(final Context mContext) {
-        SharedPreferences.Editor mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
+        SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
         mSharedPreferences.remove(USER_CONTACT_LIST_KEY);
         mSharedPreferences.apply();
     }
