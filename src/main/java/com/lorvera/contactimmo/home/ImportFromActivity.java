@@ -118,8 +118,8 @@ public class ImportFromActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onReceive(Context context, Intent intent) {
                 String str = intent.getStringExtra("notify_type");
-                if (!str.equals("notification_to_delete_team_and_member")) {
-                    str.equals("notification_to_add_team_and_member");
+                if (!"notification_to_delete_team_and_member".equals(str)) {
+                    "notification_to_add_team_and_member".equals(str);
                 }
             }
         };

@@ -60,9 +60,9 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
         @Override
         public void onReceive(Context context, Intent intent) {
             String team_create = intent.getStringExtra("notify_type");
-            if (team_create.equals("notification_to_delete_team_and_member")) {
+            if ("notification_to_delete_team_and_member".equals(team_create)) {
                 getTeamDetails();
-            } else if (team_create.equals("notification_to_add_team_and_member")) {
+            } else if ("notification_to_add_team_and_member".equals(team_create)) {
                 getTeamDetails();
             }
         }
