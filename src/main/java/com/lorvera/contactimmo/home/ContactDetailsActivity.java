@@ -147,7 +147,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.Random;
 import java.util.Timer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -289,12 +288,12 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     /**
      * Looks up the device contact whose phone number matches and returns its raw contact id. The
      * number is URI-encoded because it is appended as a path segment, so characters such as '+' or
-     * '#' keep their meaning. If several rows match, the last one read wins. If none match, the
-     * random starting value is returned unchanged.
+     * '#' keep their meaning. If several rows match, the last one read wins. If none match, 0 is
+     * returned, which is never a device contact id.
      */
     public static int getContactIDFromNumber(String contactNumber, Context context) {
         contactNumber = Uri.encode(contactNumber);
-        int phoneContactID = new Random().nextInt();
+        int phoneContactID = 0;
         Cursor contactLookupCursor = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, contactNumber), new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID}, null, null, null);
         while (contactLookupCursor.moveToNext()) {
             phoneContactID = contactLookupCursor.getInt(contactLookupCursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup._ID));

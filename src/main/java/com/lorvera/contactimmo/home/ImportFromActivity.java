@@ -65,7 +65,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -129,12 +128,12 @@ public class ImportFromActivity extends BaseActivity implements View.OnClickList
         // The number is URI-encoded because it is appended as a path segment of the PhoneLookup
         // filter URI. Characters such as '+' or spaces must not break the path.
         contactNumber = Uri.encode(contactNumber);
-        int phoneContactID = new Random().nextInt();
+        int phoneContactID = 0;
         Cursor contactLookupCursor = context.getContentResolver().
                 query(Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, contactNumber),
                         new String[]{PhoneLookup.DISPLAY_NAME, PhoneLookup._ID}, null, null, null);
         // If several device contacts share the number, the loop keeps the id of the last row. If
-        // none match, the random value picked above is returned unchanged.
+        // none match, 0 is returned, which is never a device contact id.
         while (contactLookupCursor.moveToNext()) {
             phoneContactID = contactLookupCursor.getInt(contactLookupCursor.getColumnIndexOrThrow(PhoneLookup._ID));
         }
