@@ -3208,6 +3208,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 cursor.close();
             }
         }
+        contactCursor.close();
 
         return  emlRecs;
 
