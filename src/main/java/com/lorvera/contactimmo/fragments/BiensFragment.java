@@ -646,7 +646,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
                 filterBinding.recyclerViewLoc.getAdapter().notifyDataSetChanged();
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Log.i("PlaceAutocomplete", status.getStatusMessage());
+                Log.i("PlaceAutocomplete", String.valueOf(status.getStatusMessage()));
                 Log.i("PlaceAutocomplete", status.getStatusCode() + "");
             }
         }

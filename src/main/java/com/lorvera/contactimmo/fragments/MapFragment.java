@@ -842,7 +842,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                 filterBinding.recyclerViewLoc.getAdapter().notifyDataSetChanged();
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Log.i("PlaceAutocomplete", status.getStatusMessage());
+                Log.i("PlaceAutocomplete", String.valueOf(status.getStatusMessage()));
                 Log.i("PlaceAutocomplete", "" + status.getStatusCode());
             }
         }

@@ -3678,7 +3678,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     callSaveContactListApi("RECHERCHE", true);
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(intent);
-                    Log.i("PlaceAutocomplete", status.getStatusMessage());
+                    Log.i("PlaceAutocomplete", String.valueOf(status.getStatusMessage()));
                     Log.i("PlaceAutocomplete", status.getStatusCode() + "");
                 }
                 break;
@@ -3809,7 +3809,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     callSaveContactListApi("INFORMATIONS", true);
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(intent);
-                    Log.i("PlaceAutocomplete", status.getStatusMessage());
+                    Log.i("PlaceAutocomplete", String.valueOf(status.getStatusMessage()));
                     Log.i("PlaceAutocomplete", status.getStatusCode() + "");
                 }
                 break;
@@ -3893,7 +3893,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     callSaveContactListApi("ESTIMATION", true);
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(intent);
-                    Log.i("PlaceAutocomplete", status.getStatusMessage());
+                    Log.i("PlaceAutocomplete", String.valueOf(status.getStatusMessage()));
                     Log.i("PlaceAutocomplete", status.getStatusCode() + "");
                 }
                 break;

@@ -594,7 +594,7 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
                 Log.i("iiiRes...", "Place: " + place.getName() + ", " + place.getId());
             } else if (resultCode == 2) {
                 // Autocomplete returned an error
-                Log.i("iiiRes...", Autocomplete.getStatusFromIntent(data).getStatusMessage());
+                Log.i("iiiRes...", String.valueOf(Autocomplete.getStatusFromIntent(data).getStatusMessage()));
             }
         }
     }
