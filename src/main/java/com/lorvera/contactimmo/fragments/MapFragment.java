@@ -761,12 +761,13 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // When geocoding fails or finds nothing, city and country keep their values from
-                // the previous pick.
+                // When geocoding fails or finds nothing, city and country are left empty.
+                shortAddress = addressFull;
+                city = null;
+                country = null;
                 if (address != null && address.size() > 0) {
                     city = address.get(0).getLocality();
                     country = address.get(0).getCountryName();
-                    shortAddress = addressFull;
                 }
 
                 if (bottomSheetDialog != null) {
@@ -779,7 +780,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                 if (locationLists != null && locationLists.size() > 0) {
                     Boolean location_add = false;
                     for (int i = 0; i < locationLists.size(); i++) {
-                        if (locationLists.get(i).getAddress().equalsIgnoreCase(shortAddress)) {
+                        if (shortAddress != null && shortAddress.equalsIgnoreCase(locationLists.get(i).getAddress())) {
                             location_add = true;
                         } else if (locationLists.get(i).getCity() != null && locationLists.get(i).getCity().equalsIgnoreCase(city)) {
                             location_add = true;

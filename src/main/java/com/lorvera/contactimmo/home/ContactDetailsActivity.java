@@ -3567,8 +3567,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     Log.e("lng:-", "" + lng);
 
                     // Reverse geocoding runs on the calling thread and asks for a single result.
-                    // On IOException, addresses stays null, and city, country and shortAddress
-                    // keep whatever earlier picks left in them.
+                    // On IOException, addresses stays null, and city and country are left empty.
                     Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                     List<Address> addresses = null;
                     try {
@@ -3576,10 +3575,12 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    shortAddress = address;
+                    city = null;
+                    country = null;
                     if (addresses != null && addresses.size() > 0) {
                         city = addresses.get(0).getLocality();
                         country = addresses.get(0).getCountryName();
-                        shortAddress = address;
                     }
 
                     // bottomSheetDialog must already exist here, or this call throws.
@@ -3588,14 +3589,13 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     }
 
                     // Recent picks are kept in the session. A pick is skipped when a saved entry
-                    // has the same address or the same city, ignoring case. Every saved entry
-                    // needs a non-null address for this test.
+                    // has the same address or the same city, ignoring case.
                     ArrayList<ModelOfLocation> locationlist = new ArrayList<>();
                     locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
                         Boolean exist26 = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
-                            if (locationlist.get(sll).getAddress().equalsIgnoreCase(shortAddress)
+                            if ((shortAddress != null && shortAddress.equalsIgnoreCase(locationlist.get(sll).getAddress()))
                                     || (locationlist.get(sll).getCity() != null
                                     && locationlist.get(sll).getCity().equalsIgnoreCase(city))) {
                                 exist26 = true;
@@ -3749,10 +3749,12 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    shortAddress3 = address;
+                    city3 = null;
+                    country3 = null;
                     if (addresses != null && addresses.size() > 0) {
                         city3 = addresses.get(0).getLocality();
                         country3 = addresses.get(0).getCountryName();
-                        shortAddress3 = address;
                         System.out.println(addresses.get(0).getLocality());
                         System.out.println(addresses.get(0).getCountryName());
                     }
@@ -3764,7 +3766,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     if (locationlist != null && locationlist.size() > 0) {
                         Boolean exist26 = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
-                            if (locationlist.get(sll).getAddress().equalsIgnoreCase(shortAddress)
+                            if ((shortAddress != null && shortAddress.equalsIgnoreCase(locationlist.get(sll).getAddress()))
                                     || (locationlist.get(sll).getCity() != null
                                     && locationlist.get(sll).getCity().equalsIgnoreCase(city))) {
                                 exist26 = true;
@@ -3833,10 +3835,12 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    shortAddress = address;
+                    city = null;
+                    country = null;
                     if (addresses != null && addresses.size() > 0) {
                         city = addresses.get(0).getLocality();
                         country = addresses.get(0).getCountryName();
-                        shortAddress = address;
                         System.out.println(addresses.get(0).getLocality());
                         System.out.println(addresses.get(0).getCountryName());
                     }
@@ -3850,7 +3854,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     if (locationlist != null && locationlist.size() > 0) {
                         Boolean exist26 = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
-                            if (locationlist.get(sll).getAddress().equalsIgnoreCase(shortAddress)
+                            if ((shortAddress != null && shortAddress.equalsIgnoreCase(locationlist.get(sll).getAddress()))
                                     || (locationlist.get(sll).getCity() != null
                                     && locationlist.get(sll).getCity().equalsIgnoreCase(city))) {
                                 exist26 = true;
