@@ -105,7 +105,7 @@ public class AddBienPresenter extends BasePresenter<IAddBienView> {
                         addNewBien(context, params, auth);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {

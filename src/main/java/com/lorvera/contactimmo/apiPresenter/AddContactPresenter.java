@@ -109,18 +109,17 @@ public class AddContactPresenter extends BasePresenter<IAddContactView> {
                         addNewContact(context, params, img, auth);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Left at 3, so a following timeout stops without retrying until onResponse
-                    // resets the counter.
-                    retryDeal = 3;
+                    // Reset to 0, so a following timeout still gets its retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -194,16 +193,16 @@ public class AddContactPresenter extends BasePresenter<IAddContactView> {
                         editContact(context, params, img, auth);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-
+                        retryEditContact = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryEditContact = 3;
+                    retryEditContact = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryEditContact = 3;
+                    retryEditContact = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

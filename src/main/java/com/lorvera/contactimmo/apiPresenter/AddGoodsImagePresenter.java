@@ -35,7 +35,7 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
 
     /**
      * Static timeout-retry counter of addGoodsImage. It is reset to 0 on any HTTP response and
-     * after a non-timeout failure.
+     * after any failure that ends the call.
      */
     public static int retryDeal = 0;
     private static int retryEditContact = 0;
@@ -124,6 +124,7 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
                         addGoodsImage(context, partMap, productImage, header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
@@ -213,6 +214,7 @@ public class AddGoodsImagePresenter extends BasePresenter<IAddGoodsImageView> {
                         DeleteGoodsImage(context, partMap, header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeleteGoodsImage = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {

@@ -37,8 +37,7 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
 
     /**
      * Timeout counter shared by all four calls and all instances, because it is static. Any
-     * response resets it to 0. Non-timeout failures set it to 3, so a later timeout in any call
-     * gets no retry until some response resets it again.
+     * response resets it to 0, and so do non-timeout failures and exhausted retries.
      */
     public static int retryDeal = 0;
     private static int retrySearchContact = 0;
@@ -90,8 +89,9 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
 
                         // Order matters. A refresh request wins over deactivation, and both win
                         // over a plain error body. Only then is a 200 treated as success. Any
-                        // other status, such as 404 or 204, reaches no view callback beyond the
-                        // hidden loading bar.
+                        // other error status, such as 400 or 404, reaches onError with the generic
+                        // message. A non-200 success such as 204 reaches no view callback beyond
+                        // the hidden loading bar.
                         if (refreshToken) {
                             // A null body is the signal that the token must be refreshed. The view
                             // has to check for null before reading the result.
@@ -103,6 +103,8 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                             getView().onError(err);
                         } else if (response.isSuccessful() && response.code() == HttpsURLConnection.HTTP_OK) {
                             getView().onBiensDetailsSuccess(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -127,18 +129,19 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                                 BiensDetails(context, params, headers);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                                retryDeal = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException
                                 || t instanceof SocketException) {
                             getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                            // Connection errors are not retried. Setting the counter to the limit
-                            // keeps a following timeout from retrying.
-                            retryDeal = 3;
+                            // Connection errors are not retried. The counter is reset, so a
+                            // following timeout still gets its retries.
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -192,6 +195,8 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                         } else if (response.isSuccessful() && response.code() == HttpsURLConnection.HTTP_OK) {
                             Log.e("sdfdfdsf", "afasfasfas");
                             getView().onAddFaveriteGoodsSuccess(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -210,19 +215,21 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                             if (retryDeal < 3) {
                                 // favoriteGoods toggles on the server, so it is not resent after a timeout.
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                                retryDeal = 0;
                                 getView().enableLoadingBar(false, "");
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                                retryDeal = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException
                                 || t instanceof SocketException) {
                             getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -276,6 +283,8 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                         } else if (response.isSuccessful() && response.code() == HttpsURLConnection.HTTP_OK) {
                             Log.e("sdfdfdsf", "afasfasfas");
                             getView().onDeleteSuccess(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -296,16 +305,17 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                                 DeleteGoodsInfo(context, params, headers);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                                retryDeal = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException
                                 || t instanceof SocketException) {
                             getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -359,6 +369,8 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                         } else if (response.isSuccessful() && response.code() == HttpsURLConnection.HTTP_OK) {
                             Log.e("sdfdfdsf", "afasfasfas");
                             getView().onUpdateGoodsStatus(response.body());
+                        } else if (!response.isSuccessful()) {
+                            getView().onError(context.getString(R.string.msg_something_went_wrong));
                         }
                     }
 
@@ -379,16 +391,17 @@ public class BiensDetailsPresenter extends BasePresenter<IBiensDetailsView> {
                                 UpdateGoodsStatus(context, params, headers);
                             } else {
                                 getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                                retryDeal = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException
                                 || t instanceof SocketException) {
                             getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                            retryDeal = 3;
+                            retryDeal = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }

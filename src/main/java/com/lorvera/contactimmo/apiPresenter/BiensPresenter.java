@@ -122,6 +122,7 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                         BiensList(context, params, headers,fltrs);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
@@ -202,17 +203,17 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                         getSearchBiensList(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySearchContact = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Stays at the limit until a response resets it, so a later timeout gives up
-                    // straight away.
-                    retrySearchContact = 3;
+                    // Reset so that a later timeout still gets its retries.
+                    retrySearchContact = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySearchContact = 3;
+                    retrySearchContact = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -285,6 +286,7 @@ public class BiensPresenter extends BasePresenter<IBiensListView> {
                         updateBiensType(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {

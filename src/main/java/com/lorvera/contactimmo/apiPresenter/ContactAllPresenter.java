@@ -29,8 +29,8 @@ import retrofit2.Response;
  */
 public class ContactAllPresenter extends BasePresenter<ISelectView> {
     /**
-     * Counts timeouts for getSelectContactList only. A response resets it to 0, and a non-timeout
-     * failure sets it to 3.
+     * Counts timeouts for getSelectContactList only. A response resets it to 0, and so does any
+     * failure that ends the call.
      */
     private static int retrySelectCount = 0;
     /**
@@ -104,17 +104,17 @@ public class ContactAllPresenter extends BasePresenter<ISelectView> {
                         getSelectContactList(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // No reset happens before a new call, so until a response arrives, a later
-                    // timeout gives up at once.
-                    retrySelectCount = 3;
+                    // Reset so that a later timeout still gets its retries.
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -181,15 +181,16 @@ public class ContactAllPresenter extends BasePresenter<ISelectView> {
                         getSelectAllContactList(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectAllContactCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

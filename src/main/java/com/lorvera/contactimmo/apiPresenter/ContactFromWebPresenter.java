@@ -30,7 +30,8 @@ import retrofit2.Response;
  * bar, add the language part, enqueue, then map the reply or the failure to a view callback.
  */
 public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> {
-    // Number of retries after timeouts, shared by all requests; reset on any response
+    // Number of retries after timeouts, shared by all requests; reset on any response and on
+    // any failure that ends a request
     private static int retrySelectCount = 0;
 
     /**
@@ -111,17 +112,18 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                         getContactFromWeb(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Setting the count to 3 means a later timeout in any of these requests counts
-                    // to 4 and stops without a retry, until some reply resets the count to 0.
-                    retrySelectCount = 3;
+                    // Resetting the count to 0 means a later timeout in any of these requests
+                    // still gets its retries.
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -188,15 +190,16 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                         PushWebContactHome(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -263,15 +266,16 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                         ResetWebLink(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -336,15 +340,16 @@ public class ContactFromWebPresenter extends BasePresenter<IContactFromWebView> 
                         ActiveWebButton(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

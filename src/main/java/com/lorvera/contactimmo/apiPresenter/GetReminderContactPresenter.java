@@ -106,17 +106,17 @@ public class GetReminderContactPresenter extends BasePresenter<IReminderContact>
                         GetReminderContactList(context, map,hashmapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Pinning the counter at 3 makes a timeout on a later call give up at once,
-                    // until some response resets the counter to 0.
-                    retryDeal = 3;
+                    // Resetting the counter to 0 lets a timeout on a later call still retry.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -184,15 +184,16 @@ public class GetReminderContactPresenter extends BasePresenter<IReminderContact>
                         AddTagReminder(context, map,hashmapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

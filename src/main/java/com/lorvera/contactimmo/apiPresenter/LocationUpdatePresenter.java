@@ -112,15 +112,15 @@ public class LocationUpdatePresenter extends BasePresenter<ILocationUpdateView> 
                         locationUpdate(context, map, hashmapHeader);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Pinning the counter at 3 makes a later timeout give up at once, until some
-                    // response resets it.
-                    retryCount = 3;
+                    // Resetting the counter to 0 lets a later timeout still retry.
+                    retryCount = 0;
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                 }
 			}
         });

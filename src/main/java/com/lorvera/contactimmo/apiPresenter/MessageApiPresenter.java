@@ -116,7 +116,7 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                 }
                 // Only timeouts are retried. The counter goes 1, 2, 3, so there are two automatic
                 // retries, and the third timeout in a row stops with the "unable to connect"
-                // toast. The count then stays at 3 or above until some response resets it.
+                // toast. The count is then reset to 0.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     retrySelectCount++;
                     if (retrySelectCount < 3) {
@@ -127,22 +127,21 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                         getAddMessage(context, hashMap, Header, file2);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    // This uses up the retry budget, so a timeout that follows without any
-                    // response in between is not retried (the count becomes 4, which is not below
-                    // 3).
-                    retrySelectCount = 3;
+                    // This resets the retry budget, so a timeout that follows is still retried.
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    // Any other failure, for example a parse error on the response, also uses up
+                    // Any other failure, for example a parse error on the response, also resets
                     // the budget and is reported with the generic toast.
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -213,17 +212,18 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                         getUpdateMessage(context, hashMap, Header, file2);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retrySelectCount = 3;
+                    retrySelectCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -282,8 +282,8 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Timeouts are retried twice at most. Network and other errors set the count to 3,
-                // so they are never retried automatically.
+                // Timeouts are retried twice at most. Network and other errors reset the count to
+                // 0 and are never retried automatically.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     retrySelectAllContactCount++;
                     if (retrySelectAllContactCount < 3) {
@@ -292,17 +292,18 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                         getMessageList(context, hashMap, Header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectAllContactCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -368,17 +369,18 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                         deleterapidresponse(context, hashMap, Header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectAllContactCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -446,17 +448,18 @@ public class MessageApiPresenter extends BasePresenter<IMessageView> {
                         removeresponseImageCall(context, hashMap, Header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retrySelectAllContactCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
 
-                    retrySelectAllContactCount = 3;
+                    retrySelectAllContactCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -96,18 +96,18 @@ public class ModuleDataPresenter extends BasePresenter<IModelDataView> {
                         getModule(context,map,headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
 
-                    // Set to 3 so that a later timeout stops at once, until a response resets the
-                    // counter.
-                    retryDeal = 3;
+                    // Reset to 0 so that a later timeout still gets its retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -96,19 +96,19 @@ public class OauthLoginPresenter extends BasePresenter<IOauthView> {
                             oauthLogin(context, hashMap, authMap, OauthLoginPresenter.this.fromScreen);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         if (!OauthLoginPresenter.this.fromScreen.equalsIgnoreCase("Main"))
                             getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Forced to 3 so that later timeouts stop at once, until a response resets the
-                    // counter.
-                    retryCount = 3;
+                    // Reset to 0 so that later timeouts still get their retries.
+                    retryCount = 0;
                     if (!OauthLoginPresenter.this.fromScreen.equalsIgnoreCase("Main"))
                         getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     if (!OauthLoginPresenter.this.fromScreen.equalsIgnoreCase("Main"))
                         getView().enableLoadingBar(false, "");
 

@@ -112,17 +112,17 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         editProfile(context, jsonObject, file, header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountEdit = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Pinning the count at 3 means a timeout on a later edit does not retry until
-                    // a response resets it.
-                    retryCountEdit = 3;
+                    // Resetting the count to 0 means a timeout on a later edit still retries.
+                    retryCountEdit = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountEdit = 3;
+                    retryCountEdit = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -200,19 +200,20 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         viewUserProfile(context, jsonObject, headers, ProfilePresenter.this.strs);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountView = 0;
                         if (!ProfilePresenter.this.strs.equalsIgnoreCase("Main")) {
                             getView().enableLoadingBar(false, "");
                         }
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     if (!ProfilePresenter.this.strs.equalsIgnoreCase("Main")) {
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     if (!ProfilePresenter.this.strs.equalsIgnoreCase("Main")) {
                         getView().enableLoadingBar(false, "");
                     }
@@ -277,15 +278,16 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                         UpdateSettingProfile(context, jsonObject, header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountView = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountView = 3;
+                    retryCountView = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -148,20 +148,20 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 addReminder(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 // The bar is hidden only once retrying stops; the toast above
                                 // tells the user the attempts are over.
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            // Setting 3 rather than 0 means that a timeout arriving before any
-                            // response, in this or any other method, takes the counter to 4 and is
-                            // not retried.
-                            retrySelectCount = 3;
+                            // Resetting to 0 means that a later timeout, in this or any other
+                            // method, is still retried.
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -170,6 +170,7 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
 
     /**
      * Updates a reminder. It uses the same flow, retry counter and error routing as addReminder,
+     * except that an error status without a 401 body reaches onError with the generic message,
      * and results go to the view's updateReminderList, with null meaning a token refresh is
      * needed.
      */
@@ -214,6 +215,8 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                             } else {
                                 if (response.isSuccessful() && response.code() == 200) {
                                     getView().updateReminderList(response.body());
+                                } else if (!response.isSuccessful()) {
+                                    getView().onError(mContext.getString(R.string.msg_something_went_wrong));
                                 }
                             }
                     }
@@ -236,15 +239,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 updateReminder(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -296,6 +300,8 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                             } else {
                                 if (response.isSuccessful() && response.code() == 200) {
                                     getView().ondeletereminder(response.body());
+                                } else if (!response.isSuccessful()) {
+                                    getView().onError(mContext.getString(R.string.msg_something_went_wrong));
                                 }
                             }
                         }
@@ -316,15 +322,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 deleteReminder(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -396,15 +403,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 getReminderList(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -476,15 +484,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 getReminderSetting(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -557,15 +566,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 getReminderListHome(mContext, map, header,isLoder);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -637,15 +647,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 getReminderReadTask(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -718,15 +729,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 getupdateorderList(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -797,15 +809,16 @@ public class ReminderPresenter extends BasePresenter<IReminderView> {
                                 getReminderAddTask(mContext, map, header);
                             } else {
                                 getView().onErrorToast(mContext.getString(R.string.msg_unable_connect_server));
+                                retrySelectCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                             getView().onErrorToast(mContext.getString(R.string.msg_check_internet_connection));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         } else {
                             getView().onErrorToast(mContext.getString(R.string.msg_something_went_wrong));
-                            retrySelectCount = 3;
+                            retrySelectCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }

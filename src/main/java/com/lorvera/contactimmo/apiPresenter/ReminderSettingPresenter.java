@@ -93,16 +93,17 @@ public class ReminderSettingPresenter extends BasePresenter<IReminderSettingView
                         ReminderSettingUpdate(context, body, header);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Held at 3 so a later timeout does not retry until a response resets it to 0.
-                    retryDeal = 3;
+                    // Reset to 0 so a later timeout still retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -85,19 +85,19 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
                         register(context, map);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
 
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Setting the count to 3 makes any later timeout skip straight to "unable to
-                    // connect" until some response resets it to 0.
-                    retryCount = 3;
+                    // Resetting the count to 0 lets a later timeout still retry.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
 
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -147,19 +147,19 @@ public class SignUpPresenter extends BasePresenter<ISignUpView> {
                         checkMail(context, map);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountChkMail = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
 
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // A non-timeout failure uses up the budget, so later timeouts are not retried
-                    // until a response arrives.
-                    retryCountChkMail = 3;
+                    // A non-timeout failure resets the budget, so later timeouts are still retried.
+                    retryCountChkMail = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
 
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountChkMail = 3;
+                    retryCountChkMail = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -104,19 +104,20 @@ public class SpouseContactPresenter extends BasePresenter<ISpouseContactListView
                         SpouseContactList(context, map, headerParams);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryDeal = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
 
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Other failures set the count to 3, so later timeouts give up at once until a
-                    // response resets it.
-                    retryDeal = 3;
+                    // Other failures reset the count to 0, so later timeouts still get their
+                    // retries.
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
 
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryDeal = 3;
+                    retryDeal = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -104,19 +104,19 @@ public class StatisticsPresenter extends BasePresenter<IStatisticsView> {
                         statistics(context, map, headerParams);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryStatisticsCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
 
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Non-timeout failures use up the budget, so a later timeout is not retried
-                    // until a response arrives.
-                    retryStatisticsCount = 3;
+                    // Non-timeout failures reset the budget, so a later timeout is still retried.
+                    retryStatisticsCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
 
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryStatisticsCount = 3;
+                    retryStatisticsCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

@@ -35,7 +35,8 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
 
     /**
      * Static, so one counter is shared by all five calls and by every instance of this presenter.
-     * Any response resets it to 0, a timeout raises it by one, and any other failure sets it to 3.
+     * Any response resets it to 0, a timeout raises it by one, and any failure that ends a call
+     * resets it.
      */
     private static int retryListCount = 0;
 
@@ -117,17 +118,18 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                         getMemberList(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryListCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Pinning the count at 3 means a timeout in any of these calls before the next
-                    // response makes it 4 or more, and that timeout is not retried.
-                    retryListCount = 3;
+                    // Resetting the count to 0 means a timeout in any of these calls still gets
+                    // its retries.
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -189,9 +191,8 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                // The counter is shared with the other calls. An earlier call that ended after
-                // three timeouts or another failure leaves it at 3 or more, so a timeout here is
-                // not retried until some response resets it.
+                // The counter is shared with the other calls. Each call resets it when it ends,
+                // so only timeouts of a call still retrying reduce the retries here.
                 if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
                     retryListCount++;
                     if (retryListCount < 3) {
@@ -199,15 +200,16 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                         createTeamMember(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryListCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -270,8 +272,8 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                // The counter is shared with the other team calls, so the retry budget here
-                // depends on how the previous call ended.
+                // The counter is shared with the other team calls, so timeouts of a call still
+                // retrying reduce the retry budget here.
                 if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
                     retryListCount++;
                     if (retryListCount < 3) {
@@ -279,15 +281,16 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                         addMember(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryListCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -362,15 +365,16 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                         teamDetailsMemberCall(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryListCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -432,8 +436,8 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                // The counter is shared with the other team calls, so a delete that times out
-                // right after another call's failure is not retried.
+                // The counter is shared with the other team calls, so timeouts of a call still
+                // retrying reduce the retries left for a delete.
                 if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
                     retryListCount++;
                     if (retryListCount < 3) {
@@ -441,15 +445,16 @@ public class TeamCreatePresenter extends BasePresenter<ITeamView> {
                         deleteTeamMeber(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryListCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryListCount = 3;
+                    retryListCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

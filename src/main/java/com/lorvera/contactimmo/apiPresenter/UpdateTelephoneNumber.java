@@ -31,8 +31,7 @@ public class UpdateTelephoneNumber extends BasePresenter<IUpdateTelephoneView> {
 
     /**
      * Public and static, so it is shared by all instances and can be changed from outside. A
-     * response resets it to 0, and a non-timeout failure sets it to 3, which blocks timeout
-     * retries until the next response.
+     * response resets it to 0, and so do a non-timeout failure and exhausted retries.
      */
     public static int retryCount = 0;
 
@@ -101,15 +100,16 @@ public class UpdateTelephoneNumber extends BasePresenter<IUpdateTelephoneView> {
                         updateTelephoneNumber(context, params, headers);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

@@ -31,7 +31,8 @@ import retrofit2.Response;
 public class UserContactPresenter extends BasePresenter<IUserContactView> {
     /**
      * Static, so one count is shared by all three calls and by every instance of this presenter.
-     * Any response resets it to 0, a timeout adds 1, and other failures force it to 3.
+     * Any response resets it to 0, a timeout adds 1, and other failures or exhausted retries reset
+     * it.
      */
     private static int retryCountContactList = 0;
 
@@ -113,19 +114,19 @@ public class UserContactPresenter extends BasePresenter<IUserContactView> {
                         getUserContactList(context, hashMap, headerMap);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountContactList = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Because the count is forced to 3, a timeout on a later call, before any
-                    // response resets the count, goes straight to the give-up branch without
-                    // retrying.
-                    retryCountContactList = 3;
+                    // Because the count is reset to 0, a timeout on a later call still gets its
+                    // retries.
+                    retryCountContactList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -199,16 +200,17 @@ public class UserContactPresenter extends BasePresenter<IUserContactView> {
                         getSaveContactList(context, hashMap, headerMap);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountContactList = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -280,16 +282,17 @@ public class UserContactPresenter extends BasePresenter<IUserContactView> {
                         getRetriveAllContact(context, hashMap, headerMap);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountContactList = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

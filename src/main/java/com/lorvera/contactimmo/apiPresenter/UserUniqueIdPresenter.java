@@ -31,7 +31,7 @@ public class UserUniqueIdPresenter extends BasePresenter<IUpdateContectID> {
     /**
      * Static and separate from the counter of the same name in UserContactPresenter, but shared by
      * both update calls here. The rules are the same: any response resets it to 0, a timeout adds
-     * 1, and other failures force 3.
+     * 1, and other failures or exhausted retries reset it to 0.
      */
     private static int retryCountContactList = 0;
 
@@ -106,16 +106,16 @@ public class UserUniqueIdPresenter extends BasePresenter<IUpdateContectID> {
                         updateUserUniqueIdForAndroid(context, hashMap, headerMap);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountContactList = 0;
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Forcing 3 means a later timeout on either update call will not retry until
-                    // some response resets the count.
-                    retryCountContactList = 3;
+                    // Resetting to 0 means a later timeout on either update call still retries.
+                    retryCountContactList = 0;
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                 }
             }
 
@@ -185,14 +185,15 @@ public class UserUniqueIdPresenter extends BasePresenter<IUpdateContectID> {
                         updateMultiContactUniqueIdForAndroid(context, hashMap, headerMap);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCountContactList = 0;
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCountContactList = 3;
+                    retryCountContactList = 0;
 
                 }
             }
