@@ -472,7 +472,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
                 MultipartBody.Part part = null;
                 // The upload image comes only from the 1001/1002 results. If copying or
-                // compressing at quality 70 throws, the contact is still sent without an image.
+                // compressing at quality 70 throws, nothing is sent and an alert is shown.
                 if (captureMediaFile != null) {
                     File actualImage;
                     try {
@@ -483,6 +483,8 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                         part = MultipartBody.Part.createFormData("image", Utility.getFileName(this, Uri.fromFile(compressed)), RequestBody.create(MediaType.parse("image/*"), compressed));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Alerter.create(this).setText("Impossible de charger la photo.").setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
+                        return;
                     }
                 }
 
@@ -538,6 +540,8 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                         part = MultipartBody.Part.createFormData("image", Utility.getFileName(this, Uri.fromFile(compressed)), RequestBody.create(MediaType.parse("image/*"), compressed));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Alerter.create(this).setText("Impossible de charger la photo.").setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
+                        return;
                     }
                 } else {
                     // With no new image picked, the existing local image reference is sent instead

@@ -176,7 +176,7 @@ public class AddQuickMessageActivity extends BaseActivity implements IMessageVie
                 map.put("message", RequestBody.create(MediaType.parse("multipart/form-data"), binding.messageAboutid.getText().toString().trim()));
                 map.put("is_email", RequestBody.create(MediaType.parse("multipart/form-data"), isEmail() ? "1" : "0"));
 
-                // If copying or compressing the picked image fails, the reply is saved without it.
+                // If copying or compressing the picked image fails, nothing is saved and an alert is shown.
                 MultipartBody.Part image = null;
                 if (captureMediaFile != null) {
                     try {
@@ -186,6 +186,8 @@ public class AddQuickMessageActivity extends BaseActivity implements IMessageVie
                         image = MultipartBody.Part.createFormData("image", Utility.getFileName(this, Uri.fromFile(compressed)), RequestBody.create(MediaType.parse("image/*"), compressed));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Alerter.create(this).setText("Impossible de charger la photo.").setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
+                        return;
                     }
                 }
                 HashMap<String, String> header = new HashMap<>();

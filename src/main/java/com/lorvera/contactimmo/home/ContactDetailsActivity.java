@@ -2551,13 +2551,15 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                             // compressed copy's file name is used as the part's file name.
                             File compressedImage = new Compressor(this).setQuality(70).compressToFile(actualImage);
                             // uploadedFile is a field and is only assigned here. If nothing was
-                            // captured, or reading or compressing throws, it keeps whatever it
-                            // held before this call.
+                            // captured it keeps whatever it held before; if reading or compressing
+                            // throws, nothing is sent.
                             uploadedFile = MultipartBody.Part.createFormData(
                                     "image", Utility.getFileName(this, Uri.fromFile(compressedImage)), RequestBody.create(MediaType.parse("image/*"), compressedImage)
                             );
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Alerter.create(this).setText("Impossible de charger la photo.").setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).show();
+                            return;
                         }
                     }
 
