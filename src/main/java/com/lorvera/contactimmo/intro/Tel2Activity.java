@@ -261,10 +261,11 @@ public class Tel2Activity extends BaseActivity implements View.OnClickListener, 
                     callChangePhoneNumberApi();
                 }
             } else {
-                // Only a wrong or expired code gets a message; other sign-in failures leave the
-                // screen without feedback.
+                // A wrong or expired code gets its own message; other failures show theirs.
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                     Alerter.create(this).setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).setText(R.string.text_invalid_code).show();
+                } else if (task.getException() != null && task.getException().getMessage() != null) {
+                    Alerter.create(this).setBackgroundDrawable(getDrawable(R.drawable.drawable_alerter_red)).setText(task.getException().getMessage()).show();
                 }
             }
         });
