@@ -489,7 +489,7 @@ public class ContactDetailsTest {
         TextView ok = reminder.findViewById(R.id.tvOk);
         assertFalse(ok.isEnabled());
         EditText editText = reminder.findViewById(R.id.editText);
-        for (String typed : new String[]{"Appeler ", "@", "D", "u"}) {
+        for (String typed : new String[]{"Appeler ", "@", "D", "u", " "}) {
             editText.append(typed);
         }
         RecyclerView found = reminder.findViewById(R.id.rclyrRemindrContact);

@@ -3,6 +3,7 @@ package com.lorvera.contactimmo;
 import static com.lorvera.contactimmo.TestServer.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -58,6 +59,7 @@ import com.lorvera.contactimmo.home.MainActivity;
 import com.lorvera.contactimmo.home.SearchActivity;
 import com.lorvera.contactimmo.home.SettingsActivity;
 import com.lorvera.contactimmo.home.SpouseContactActivity;
+import com.lorvera.contactimmo.models.ModelOfLocation;
 import com.lorvera.contactimmo.models.ModelUserInfo;
 import com.lorvera.contactimmo.models.ResponseOauthLogin;
 import com.lorvera.contactimmo.storage.SessionManager;
@@ -145,9 +147,16 @@ public class GoodsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.filterbutton3).performClick();
         drag(sheet.findViewById(R.id.rangeSeekBarBudget), 1f, 0.3f);
+        // The history holds an earlier pick the geocoder could not place: no address, no city.
+        ModelOfLocation unplaced = new ModelOfLocation();
+        unplaced.setLat("48.85");
+        unplaced.setLng("2.35");
+        SessionManager.savelocationlist(app, new ArrayList<>(List.of(unplaced)));
         sheet.findViewById(R.id.textViewRsAdd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.editText).performClick();
         Intent places = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(main).receiveResult(places, Activity.RESULT_OK, place(places, "Antibes"));
+        assertEquals(2, SessionManager.getArraylistData(app).size());
         sheet.findViewById(R.id.fab).performClick();
         TestServer.waitFor(() -> "filter".equals(last(lists()).part("search_type")));
         ServerStandIn.Request sent = last(lists());
@@ -162,7 +171,7 @@ public class GoodsTest {
     @Test
     public void j32_mapMarkersCardsAndFilters() throws Exception {
         addGood("goods_lat", "", "goods_lang", "");
-        addGood("final_sale_price", "240000");
+        addGood("final_sale_price", "240000", "goods_status", "Sold");
         addGood("goods_type", "Appartement", "goods_city", "Antibes", "goods_lat", "43.58", "goods_lang", "7.12");
         MainActivity home = goodsTab();
         home.findViewById(R.id.fab_cluster).performClick();
@@ -179,6 +188,7 @@ public class GoodsTest {
         assertEquals(43.70, map.getCameraPosition().target.latitude, 1e-9);
         View card = cards.findViewHolderForAdapterPosition((int) nice.getZIndex()).itemView;
         assertTrue(shows(card, "maison à Nice"));
+        assertTrue(shows(card, "Vendu"));
         card.performClick();
         Intent open = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(BiensDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -215,6 +225,13 @@ public class GoodsTest {
         assertEquals(buyer.get("id").getAsString(), Shadows.shadowOf(details).getNextStartedActivity().getStringExtra("id"));
         details.findViewById(R.id.imageViewnav).performClick();
         assertEquals("geo:43.700000,7.260000?q=43.70,7.26&z=17", Shadows.shadowOf(details).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void navigationIconWithoutCoordinatesOpensNothing() throws Exception {
+        BiensDetailsActivity details = details(addGood("goods_lat", "", "goods_lang", "")).get();
+        details.findViewById(R.id.imageViewnav).performClick();
+        assertNull(Shadows.shadowOf(details).getNextStartedActivity());
     }
 
     @Test
@@ -396,15 +413,30 @@ public class GoodsTest {
 
     @Test
     public void j38_addRefusesMissingTypeOrAddress() {
+        Gallery.photos(2);
         AddBiensActivity add = Robolectric.buildActivity(AddBiensActivity.class).setup().get();
         save(add);
         assertTrue(shows(add, add.getString(R.string.email_goodstype)));
         add.findViewById(R.id.tvTypeBien).performClick();
         pick("Terrain");
+        pickPhotos(add, 0, 1);
+        RecyclerView photos = add.findViewById(R.id.rclyrGall);
+        TestServer.waitFor(() -> photos.getAdapter().getItemCount() == 2);
         save(add);
         assertTrue(shows(add, add.getString(R.string.email_goodsaddress)));
         assertTrue(sent("webservices/addGoods").isEmpty());
         assertFalse(add.isFinishing());
+
+        // Both photos removed, then the address given: the save attaches no photo.
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageClose).performClick();
+        idle();
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageClose).performClick();
+        add.findViewById(R.id.editTextAddress).performClick();
+        Intent places = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(add).receiveResult(places, Activity.RESULT_OK, place(places, "Antibes"));
+        save(add);
+        TestServer.waitFor(add::isFinishing);
+        assertEquals("", last(sent("webservices/addGoods")).part("goods_image"));
     }
 
     @Test

@@ -201,6 +201,40 @@ public class ContactImportTest {
         assertEquals(View.GONE, details.findViewById(R.id.rltv_spouse).getVisibility());
     }
 
+    /** A phone contact imported without a name is listed by the spouse picker and the home list. */
+    @Test
+    public void namelessContactIsListed() {
+        JsonObject jean = addContact("Jean", "Dupont");
+        addContact("", "");
+        SpouseContactActivity spouses = Robolectric.buildActivity(SpouseContactActivity.class,
+                new Intent(app, SpouseContactActivity.class).putExtra("CONTACTID", id(jean))).setup().get();
+        RecyclerView list = spouses.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> rows(list) == 1);
+        assertEquals("", ((TextView) row(list, 0).findViewById(R.id.textView1)).getText().toString());
+
+        RecyclerView contacts = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> rows(contacts) == 2);
+    }
+
+    /** The spouse picked was deleted meanwhile (e.g. on another device): the refusal is shown and the screen stays. */
+    @Test
+    public void refusedSpouseSaveShowsError() throws IOException {
+        JsonObject jean = addContact("Jean", "Dupont");
+        JsonObject helene = addContact("Hélène", "Martin");
+        SpouseContactActivity spouses = Robolectric.buildActivity(SpouseContactActivity.class,
+                new Intent(app, SpouseContactActivity.class).putExtra("CONTACTID", id(jean))).setup().get();
+        RecyclerView list = spouses.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> rows(list) == 1);
+        new OkHttpClient().newCall(new Request.Builder().url(TestServer.get().url() + "webservices/deleteContact")
+                .header("Authorization", "Bearer " + SessionManager.getTokenDetail(app).getAccess_token())
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("contact_id", id(helene)).build())
+                .build()).execute().close();
+
+        row(list, 0).findViewById(R.id.mainlayoutid).performClick();
+        TestServer.waitFor(() -> shows(spouses, app.getString(R.string.msg_something_went_wrong)));
+        assertFalse(spouses.isFinishing());
+    }
+
     @Test
     public void j29_manageTheWebForm() throws Exception {
         String link = user.get("reset_link").getAsString();

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -69,6 +71,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -108,13 +111,22 @@ public class RemindersTest {
         conjoint.addProperty("spouse_last_name", "Martin");
         paul.add("conjoint", conjoint);
         TestServer.get().reminders.addCustom(user, "Appeler le notaire", "", "Other", "");
+        // The editor writes two spaces before a tagged name.
+        TestServer.get().reminders.addCustom(user, "Appeler  Jean Dupont", jean.get("id").getAsString(), "Seller", "");
+        TestServer.get().reminders.addCustom(user, "Appeler Jean Dupont demain", jean.get("id").getAsString(), "Seller", "");
 
-        MainActivity main = openBoard("3");
+        MainActivity main = openBoard("5");
         RecyclerView board = board(main);
         assertEquals(Arrays.asList("Vendeurs", "Acquéreurs", "Partenaires", "Autres"), sections(board));
         TextView birthday = text(board, "C'est l'anniversaire de Jean Dupont.");
         text(board, "C'est la fête de Marie Martin, conjoint(e) de Paul Martin.");
         text(board, "Appeler le notaire");
+        // The name in a reminder's title is the link to the contact, wherever it stands.
+        for (String title : new String[]{"Appeler Jean Dupont", "Appeler Jean Dupont demain"}) {
+            Spanned shown = (Spanned) text(board, title).getText();
+            ClickableSpan link = shown.getSpans(0, shown.length(), ClickableSpan.class)[0];
+            assertEquals("Jean Dupont", shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)).toString());
+        }
 
         birthday.performClick();
         Intent details = Shadows.shadowOf(app).getNextStartedActivity();
@@ -134,6 +146,10 @@ public class RemindersTest {
         Intent newReminder = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(NewReminderActivity.class.getName(), newReminder.getComponent().getClassName());
         assertEquals("Partenaire", newReminder.getStringExtra("Contact_Type"));
+
+        // A tap on the text beside the name ticks the reminder.
+        text(board, "Appeler Jean Dupont demain").performClick();
+        assertEquals("1", waitForSent("webservices/readUnreadReminder", 1).part("read_status"));
 
         for (int i = 0; i < 97; i++) {
             TestServer.get().reminders.addCustom(user, "Tâche " + i, "", "Other", "");
@@ -179,15 +195,31 @@ public class RemindersTest {
 
     @Test
     public void j41_dragSection() {
+        TestServer.get().reminders.addCustom(user, "Relancer A", "", "Seller", "");
+        TestServer.get().reminders.addCustom(user, "Relancer B", "", "Seller", "");
+        TestServer.get().reminders.addCustom(user, "Visiter", "", "Buyer", "");
         TestServer.get().reminders.addCustom(user, "Classer", "", "Other", "");
-        MainActivity main = openBoard("1");
+        MainActivity main = openBoard("4");
         // What the touch helper calls when the first section is dropped at the bottom.
         RapplesFragment.adapterRecycler.onItemMove(0, 3);
         assertEquals("Acquéreurs,Partenaires,Autres,Vendeurs", waitForSent("webservices/updateReminderReorder", 1).part("reminder_order"));
+        // The moved section's select-all ticks its own reminders.
+        section(board(main), "Vendeurs").findViewById(R.id.imageView5).performClick();
+        assertEquals(2, waitForSent("webservices/readUnreadReminder", 1).part("reminder_ids").split(",").length);
 
         main.finish();
-        MainActivity reopened = openBoard("1");
+        MainActivity reopened = openBoard("2");
         assertEquals(Arrays.asList("Acquéreurs", "Partenaires", "Autres", "Vendeurs"), sections(board(reopened)));
+    }
+
+    @Test
+    public void dragWithASavedOrderOfThreeSections() throws IOException {
+        post("webservices/updateReminderReorder", "reminder_order", "Vendeurs,Acquéreurs,Autres");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).select();
+        TestServer.waitFor(() -> board(main).getChildCount() == 3);
+        RapplesFragment.adapterRecycler.onItemMove(0, 2);
+        assertEquals("Acquéreurs,Autres,Vendeurs", waitForSent("webservices/updateReminderReorder", 2).part("reminder_order"));
     }
 
     @Test
@@ -322,6 +354,23 @@ public class RemindersTest {
         String utc = LocalTime.of(18, 45).atDate(LocalDate.of(1970, 1, 1)).atZone(ZoneId.systemDefault())
                 .withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("HH:mm"));
         TestServer.waitFor(() -> utc.equals(user.get("time_of_notification").getAsString()));
+    }
+
+    @Test
+    public void reminderSettingsKeepTheSavedTimeAndShowItInLocalTime() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        try {
+            user.addProperty("time_of_notification", "07:30");
+            ReminderSettingActivity settings = Robolectric.buildActivity(ReminderSettingActivity.class).setup().get();
+            // Setting the profile's three switches (all on) sends the settings three times.
+            waitForSent("webservices/reminderSetting", 3);
+            assertEquals("07:30", user.get("time_of_notification").getAsString());
+            // The server keeps the time in UTC: 07:30 shows as 8:30 in Paris.
+            assertEquals("8:30", ((TextView) settings.findViewById(R.id.textView26)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
