@@ -22,16 +22,16 @@ public class Reminders {
 
     static final String DEFAULT_ORDER = "Vendeurs,Acquéreurs,Partenaires,Autres";
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Status labels of the app (J16) to the part of the category keys of getReminderList. */
+    /** Status labels of the app to the part of the category keys of getReminderList. */
     static final String[][] STATUSES = {{"Prospect", "Prospect"}, {"Client", "Client"},
             {"En signature", "En-signature"}, {"Ambassadeur", "Ambassadeur"}, {"Aucun", "Aucun"}};
 
     private final ServerStandIn server;
-    /** Reminders added by users (J28 tags, quick-added tasks), oldest first. */
+    /** Reminders added by users (tags, quick-added tasks), oldest first. */
     final List<JsonObject> custom = new ArrayList<>();
     /** Reminders computed for the board, keyed by user, contact, model and due date, so their done state stays. */
     final Map<String, JsonObject> computed = new HashMap<>();
-    /** Reminders saved in the reminder settings (J56), oldest first. */
+    /** Reminders saved in the reminder settings, oldest first. */
     final List<JsonObject> saved = new ArrayList<>();
     /** Board section order of each user id. */
     final Map<Integer, String> order = new HashMap<>();
@@ -213,7 +213,7 @@ public class Reminders {
         }
     }
 
-    /** Frequency codes of the automatic rules (J51): 1 jour, 3 jours, 1 semaine, 2, 3 semaines, 6 mois, 1 an. */
+    /** Frequency codes of the automatic rules: 1 jour, 3 jours, 1 semaine, 2, 3 semaines, 6 mois, 1 an. */
     static Period period(String frequency) {
         switch (frequency) {
             case "2":
@@ -360,7 +360,7 @@ public class Reminders {
         return counts;
     }
 
-    /** Title, description, target categories (codes as in J57), target contacts and recurrence of a saved reminder. */
+    /** Title, description, target categories (codes as in the reminder targets screen), target contacts and recurrence of a saved reminder. */
     private static void fill(JsonObject reminder, ServerStandIn.Request request) {
         for (String key : new String[]{"title", "description", "contact_type", "contact_id", "recurrence"}) {
             reminder.addProperty(key, request.part(key));

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-/** J01: the process starts from the manifest and its clients reach the server. */
+/** The process starts from the manifest and its clients reach the server. */
 @RunWith(AppTestRunner.class)
 public class AppControllerTest {
 

@@ -68,7 +68,7 @@ import java.util.function.BooleanSupplier;
 
 import server.ServerStandIn;
 
-/** J18–J28, J58: a contact's details screen, opened from the contacts list, and its sub-screens. */
+/** A contact's details screen, opened from the contacts list, and its sub-screens. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = ContactDetailsTest.DeviceGeocoder.class)
 public class ContactDetailsTest {
@@ -92,7 +92,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j18_viewContact() {
+    public void viewContact() {
         // added with a status, as the add form sends it
         JsonObject contact = contact("Dupont", "Marc", "Seller", "Client");
         contact.add("notes", json("{id:901,notes:'Rappeler lundi'}"));
@@ -131,7 +131,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j19_notes() {
+    public void notes() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         ContactDetailsActivity activity = open(contact, null);
         ((EditText) activity.findViewById(R.id.editTextNote)).setText("Rappeler mardi");
@@ -143,7 +143,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j19_estimation() {
+    public void estimation() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         modules(contact, 5);
         recentPlaces("Lyon");
@@ -160,7 +160,7 @@ public class ContactDetailsTest {
         activity.findViewById(R.id.textViewEstDate).performClick();
         setDate(2024, 2, 12);
         saved("ESTIMATION", 4);
-        // J61: the city comes from the recent places sheet
+        // The city comes from the recent places sheet
         activity.findViewById(R.id.editTextEstCity).performClick();
         RecyclerView places = ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetListView);
         frames();
@@ -179,7 +179,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j19_research() {
+    public void research() {
         JsonObject contact = contact("Dupont", "Marc", "Buyer");
         ContactDetailsActivity activity = open(contact, null);
         ((EditText) activity.findViewById(R.id.editTextRsMaxBud)).setText("300000");
@@ -193,7 +193,7 @@ public class ContactDetailsTest {
         activity.findViewById(R.id.editTextRsRoomMin).performClick();
         pick("2");
         saved("RECHERCHE", 3);
-        // J61: two cities through the Places stand-in, each a chip
+        // Two cities through the Places stand-in, each a chip
         activity.findViewById(R.id.textViewRsAdd).performClick();
         placeFound(activity, "Place Bellecour, Lyon");
         saved("RECHERCHE", 4);
@@ -212,7 +212,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j19_information() {
+    public void information() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         modules(contact, 6);
         ContactDetailsActivity activity = open(contact, null);
@@ -235,7 +235,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j19_spouse() {
+    public void spouse() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         modules(contact, 7);
         ContactDetailsActivity activity = open(contact, null);
@@ -251,7 +251,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j20_typeAndStatus() {
+    public void typeAndStatus() {
         JsonObject contact = contact("Dupont", "Marc", "");
         // the contact is in the phone's address book
         Shadows.shadowOf(app.getContentResolver()).setCursor(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
@@ -276,7 +276,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j21_photos() throws Exception {
+    public void photos() throws Exception {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -308,7 +308,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j22_addAndRemoveModules() {
+    public void addAndRemoveModules() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         ContactDetailsActivity activity = open(contact, null);
         activity.findViewById(R.id.fab).performClick();
@@ -333,7 +333,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j58_moduleVisibility() {
+    public void moduleVisibility() {
         contact("Dupont", "Marc", "Seller");
         AddModuleActivity activity = Robolectric.buildActivity(AddModuleActivity.class).setup().get();
         await(() -> activity.findViewById(R.id.constraintLayoutResearch).getVisibility() == View.GONE);
@@ -342,7 +342,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j24_favourite() {
+    public void favourite() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         ContactDetailsActivity activity = open(contact, null);
         activity.findViewById(R.id.img_favourite).performClick();
@@ -355,7 +355,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j25_deleteContact() {
+    public void deleteContact() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         ContactDetailsActivity activity = open(contact, null);
         Shadows.shadowOf(activity).clickMenuItem(R.id.deleteContect);
@@ -365,7 +365,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j26_callSmsMailMap() {
+    public void callSmsMailMap() {
         ContactDetailsActivity activity = open(contact("Dupont", "Marc", "Seller"), null);
         activity.findViewById(R.id.linearLayoutCall).performClick();
         assertEquals("tel:+33611223344", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
@@ -394,7 +394,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j27_share() throws Exception {
+    public void share() throws Exception {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         ContactDetailsActivity activity = open(contact("Dupont", "Marc", "Seller"), null);
@@ -462,7 +462,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j28_newReminderFromDetails() {
+    public void newReminderFromDetails() {
         JsonObject contact = contact("Dupont", "Marc", "Buyer");
         ContactDetailsActivity activity = open(contact, null);
         Shadows.shadowOf(activity).clickMenuItem(R.id.Ajouter);
@@ -481,7 +481,7 @@ public class ContactDetailsTest {
     }
 
     @Test
-    public void j28_newReminderTagsAContact() {
+    public void newReminderTagsAContact() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
         contact("Martin", "Luc", "Buyer");
         NewReminderActivity reminder = Robolectric.buildActivity(NewReminderActivity.class,

@@ -96,7 +96,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import server.ServerStandIn;
 
-/** Properties ("Mes biens"): J31-J38 against the server stand-in, and what a team shares. */
+/** Properties ("Mes biens") against the server stand-in, and what a team shares. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = GoodsTest.KnownPlaces.class)
 public class GoodsTest {
@@ -116,7 +116,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j31_listPagesAndFilters() throws Exception {
+    public void listPagesAndFilters() throws Exception {
         for (int i = 1; i <= 11; i++) {
             addGood("final_sale_price", "" + i * 10000);
         }
@@ -169,7 +169,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j32_mapMarkersCardsAndFilters() throws Exception {
+    public void mapMarkersCardsAndFilters() throws Exception {
         addGood("goods_lat", "", "goods_lang", "");
         addGood("final_sale_price", "240000", "goods_status", "Sold");
         addGood("goods_type", "Appartement", "goods_city", "Antibes", "goods_lat", "43.58", "goods_lang", "7.12");
@@ -204,7 +204,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j33_detailsShowTheProperty() throws Exception {
+    public void detailsShowTheProperty() throws Exception {
         JsonObject seller = TestServer.get().contacts.add(user, Map.of("first_name", "Paul", "last_name", "Durand"));
         JsonObject buyer = TestServer.get().contacts.add(user, Map.of("first_name", "Léa", "last_name", "Bernard"));
         String id = addGood("goods_status", "Available", "fixed_price", "250000", "final_sale_price", "240000",
@@ -235,7 +235,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j34_starTogglesFavourite() throws Exception {
+    public void starTogglesFavourite() throws Exception {
         String id = addGood();
         BiensDetailsActivity details = details(id).get();
         details.findViewById(R.id.img_favourite).performClick();
@@ -249,7 +249,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j35_statusSaves() throws Exception {
+    public void statusSaves() throws Exception {
         String id = addGood("goods_status", "Available");
         BiensDetailsActivity details = details(id).get();
         menu(details, R.id.modify_sts);
@@ -271,7 +271,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j36_deleteAsksDeletesAndCloses() throws Exception {
+    public void deleteAsksDeletesAndCloses() throws Exception {
         addGood();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
@@ -294,7 +294,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j37_shareTextWithNcForUnknownValues() throws Exception {
+    public void shareTextWithNcForUnknownValues() throws Exception {
         String id = addGood("fixed_price", "", "final_sale_price", "240000", "living_space", "120");
         BiensDetailsActivity details = details(id).get();
         menu(details, R.id.share_biens);
@@ -358,7 +358,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j38_addProperty() throws Exception {
+    public void addProperty() throws Exception {
         TestServer.subscribe(app);
         JsonObject seller = TestServer.get().contacts.add(user, Map.of("first_name", "Paul", "last_name", "Durand"));
         JsonObject buyer = TestServer.get().contacts.add(user, Map.of("first_name", "Léa", "last_name", "Bernard"));
@@ -412,7 +412,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j38_addRefusesMissingTypeOrAddress() {
+    public void addRefusesMissingTypeOrAddress() {
         Gallery.photos(2);
         AddBiensActivity add = Robolectric.buildActivity(AddBiensActivity.class).setup().get();
         save(add);
@@ -440,7 +440,7 @@ public class GoodsTest {
     }
 
     @Test
-    public void j38_editPriceAndPhoto() throws Exception {
+    public void editPriceAndPhoto() throws Exception {
         Gallery.photos(1);
         String id = addGood("fixed_price", "250000", "goods_image", upload() + "," + upload());
         String kept = good("Nice").getAsJsonArray("goods_images").get(1).getAsJsonObject().get("image").getAsString();

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
-/** J02: the launcher screen routes to sign-up or, with a stored user, to the home screen. */
+/** The launcher screen routes to sign-up or, with a stored user, to the home screen. */
 @RunWith(AppTestRunner.class)
 public class LaunchRoutingTest {
 
@@ -30,7 +30,7 @@ public class LaunchRoutingTest {
     }
 
     @Test
-    public void j02_withoutStoredUserSplashOpensSignUp() {
+    public void withoutStoredUserSplashOpensSignUp() {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Shadows.shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(2900));
@@ -48,7 +48,7 @@ public class LaunchRoutingTest {
     }
 
     @Test
-    public void j02_withStoredUserSplashOpensHome() {
+    public void withStoredUserSplashOpensHome() {
         Application app = RuntimeEnvironment.getApplication();
         TestServer.signIn(app);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

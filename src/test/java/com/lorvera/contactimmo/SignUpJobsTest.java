@@ -57,7 +57,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J03–J06 and J15: sign-up, log-in and phone change through the intro screens. */
+/** Sign-up, log-in and phone change through the intro screens. */
 @RunWith(AppTestRunner.class)
 public class SignUpJobsTest {
 
@@ -74,7 +74,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j03_landingStoresSettingsAndLinksTheTerms() {
+    public void landingStoresSettingsAndLinksTheTerms() {
         SignUpActivity landing = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         TestServer.waitFor(() -> SessionManager.getSettingData(app) != null);
 
@@ -85,7 +85,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j15_policyPageOpens() {
+    public void policyPageOpens() {
         SignUpActivity landing = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         TestServer.waitFor(() -> SessionManager.getSettingData(app) != null);
         landing.findViewById(R.id.textViewPolicy).performClick();
@@ -107,7 +107,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j04j05_newUserSignsUp() {
+    public void newUserSignsUp() {
         SignUpActivity landing = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Shadows.shadowOf(app).getNextStartedActivity().getAction());
         landing.findViewById(R.id.buttonContinue).performClick();
@@ -139,7 +139,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j04_knownUserLogsIn() throws Exception {
+    public void knownUserLogsIn() throws Exception {
         Response registered = post("webservices/register", null, "role_id", "1", "first_name", "Marc", "last_name", "Petit",
                 "email", "marc@petit.fr", "company_name", "Petit", "mobile", "622334455", "country_code", "+33",
                 "dudid", uidOf("+33622334455"));
@@ -154,7 +154,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j04_wrongCodeStaysOnTel2() {
+    public void wrongCodeStaysOnTel2() {
         Tel2Activity tel2 = enterNumber(Robolectric.buildActivity(Tel1Activity.class).setup().get(), "France", "633445566");
         String code = PhoneAuthProvider.lastSentCode();
         int logins = TestServer.get().received("webservices/social_login").size();
@@ -166,7 +166,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j05_invalidEmailIsRefused() {
+    public void invalidEmailIsRefused() {
         AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class, new Intent()
                 .putExtra("firebase_user", "uid-1").putExtra("country_code", "+33").putExtra("phone_number", "644556677")).setup().get();
         ((TextView) account.findViewById(R.id.textViewAccType)).setText("Mandadaire");
@@ -183,7 +183,7 @@ public class SignUpJobsTest {
     }
 
     @Test
-    public void j06_changePhoneNumber() throws Exception {
+    public void changePhoneNumber() throws Exception {
         JsonObject user = TestServer.signIn(app);
         Tel1Activity tel1 = Robolectric.buildActivity(Tel1Activity.class, new Intent().putExtra("UPDATEPHONE", "100")).setup().get();
         Tel2Activity tel2 = enterNumber(tel1, "Belgique", "470123456");

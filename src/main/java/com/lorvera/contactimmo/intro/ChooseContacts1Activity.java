@@ -43,7 +43,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Imports the phone's contacts (J07, J55): they are sent to the server (save_user_contact_list),
+ * Imports the phone's contacts: they are sent to the server (save_user_contact_list),
  * which answers with those not yet in the app; the ticked ones (importContactList), or all of them
  * with "Tout" (selectAllContact), become contacts and the home screen opens.
  */

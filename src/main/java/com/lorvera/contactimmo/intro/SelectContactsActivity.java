@@ -29,7 +29,7 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Picks the contacts a reminder targets (J57, from ContactsReminderActivity, request 1235): the
+ * Picks the contacts a reminder targets (from ContactsReminderActivity, request 1235): the
  * user's contacts (retrieveContactListOnReminder) with the ids of UPDATECONTACTIDS ticked;
  * "Valider" returns the ticked ids, comma-separated, in contact_ids_data.
  */

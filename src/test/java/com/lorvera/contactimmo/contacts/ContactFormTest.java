@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** J16 create, J17 edit and J59 legacy edit screen, with the form's rules. */
+/** Create, edit and the legacy edit screen, with the form's rules. */
 @RunWith(AppTestRunner.class)
 public class ContactFormTest {
 
@@ -69,7 +69,7 @@ public class ContactFormTest {
     }
 
     @Test
-    public void j16_createContact() {
+    public void createContact() {
         AddContactActivity screen = newContactScreen();
         screen.findViewById(R.id.country_code_picker_search).performClick();
         chooseItem(0);
@@ -91,7 +91,7 @@ public class ContactFormTest {
     }
 
     @Test
-    public void j16_requiredFieldsAndEmailCheckRefuseTheSave() {
+    public void requiredFieldsAndEmailCheckRefuseTheSave() {
         int sent = TestServer.get().received("webservices/add_contact").size();
         AddContactActivity screen = newContactScreen();
         String[][] cases = {
@@ -112,7 +112,7 @@ public class ContactFormTest {
      * picture where uCrop would and hands the screen uCrop's answer.
      */
     @Test
-    public void j16_croppedPhotoIsUploaded() throws Exception {
+    public void croppedPhotoIsUploaded() throws Exception {
         AddContactActivity screen = newContactScreen();
         screen.findViewById(R.id.profileImage).performClick();
         assertEquals(200, shadowOf(screen).getNextStartedActivityForResult().requestCode);
@@ -133,7 +133,7 @@ public class ContactFormTest {
     }
 
     @Test
-    public void j17_editContact() throws Exception {
+    public void editContact() throws Exception {
         long localId = PhoneContactsProvider.addContact("Jean", "Dupont", "0611223344", "jean@acme.fr", "Vendeur (Acme)");
         Map<String, String> parts = new HashMap<>();
         parts.put("first_name", "Jean");
@@ -165,7 +165,7 @@ public class ContactFormTest {
 
     /** A teammate may edit the owner's contact and keep its id on his phone; anyone else is refused. */
     @Test
-    public void j17_onlyTeammatesEditAnotherUsersContact() {
+    public void onlyTeammatesEditAnotherUsersContact() {
         JsonObject owner = TestServer.get().accounts.newUser("Marc", "Roy", "Agence Roy", "marc@roy.fr", "611111111", "+33", 2);
         Map<String, String> parts = new HashMap<>();
         parts.put("first_name", "Jean");
@@ -192,7 +192,7 @@ public class ContactFormTest {
     }
 
     @Test
-    public void j59_legacyEditScreen() {
+    public void legacyEditScreen() {
         EditContactActivity screen = Robolectric.buildActivity(EditContactActivity.class, new Intent(app, EditContactActivity.class)).setup().get();
         screen.findViewById(R.id.imageViewMenu).performClick();
         ListView popup = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();

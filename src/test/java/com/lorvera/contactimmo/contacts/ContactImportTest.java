@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J07/J55 phone import, J57 reminder targets, J23 spouse, J29 web form and J30 its leads. */
+/** Phone import, reminder targets, spouse, web form and its leads. */
 @RunWith(AppTestRunner.class)
 public class ContactImportTest {
 
@@ -83,7 +83,7 @@ public class ContactImportTest {
 
     @Test
     @Config(qualifiers = PHONE_SCREEN)
-    public void j07_importChosenPhoneContacts() throws Exception {
+    public void importChosenPhoneContacts() throws Exception {
         long helene = PhoneContactsProvider.addContact("Hélène", "Martin", "0611111111", "helene@mail.fr", null);
         PhoneContactsProvider.addContact("Paul", "Durand", "0622222222", "paul@mail.fr", null);
         long luc = PhoneContactsProvider.addContact("Luc", "Petit", "0633333333", "luc@mail.fr", null);
@@ -104,7 +104,7 @@ public class ContactImportTest {
     }
 
     @Test
-    public void j07_refusedPermissionShowsTheRationaleAndStays() {
+    public void refusedPermissionShowsTheRationaleAndStays() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
         AllowContactsActivity allow = Robolectric.buildActivity(AllowContactsActivity.class).setup().get();
         allow.findViewById(R.id.buttonNext).performClick();
@@ -125,7 +125,7 @@ public class ContactImportTest {
     /** Settings re-runs the import: contacts already in the app are not offered again; "Tout" imports the rest. */
     @Test
     @Config(qualifiers = PHONE_SCREEN)
-    public void j55_settingsReRunsTheImport() throws Exception {
+    public void settingsReRunsTheImport() throws Exception {
         long paul = PhoneContactsProvider.addContact("Paul", "Durand", "0622222222", "paul@mail.fr", null);
         Map<String, String> parts = new HashMap<>();
         parts.put("first_name", "Paul");
@@ -147,7 +147,7 @@ public class ContactImportTest {
 
     @Test
     @Config(qualifiers = PHONE_SCREEN)
-    public void j57_reminderTargetsArePickedFromTheContacts() {
+    public void reminderTargetsArePickedFromTheContacts() {
         JsonObject anne = addContact("Anne", "Morel");
         JsonObject bruno = addContact("Bruno", "Lefèvre");
         addContact("Carla", "Roy");
@@ -171,7 +171,7 @@ public class ContactImportTest {
     }
 
     @Test
-    public void j23_linkAndUnlinkSpouse() {
+    public void linkAndUnlinkSpouse() {
         JsonObject jean = addContact("Jean", "Dupont");
         addContact("Hélène", "Martin");
         addContact("Paul", "Durand");
@@ -236,7 +236,7 @@ public class ContactImportTest {
     }
 
     @Test
-    public void j29_manageTheWebForm() throws Exception {
+    public void manageTheWebForm() throws Exception {
         String link = user.get("reset_link").getAsString();
         ImportFromActivity form = openWebForm();
         assertEquals(link, text(form, R.id.ProspectsAmsdr));
@@ -260,7 +260,7 @@ public class ContactImportTest {
 
     /** A lead added to the contacts leaves the leads list and is a contact of the user (phone contact included). */
     @Test
-    public void j30_addLeadsToContacts() throws Exception {
+    public void addLeadsToContacts() throws Exception {
         RecyclerView leads = twoLeads().findViewById(R.id.recyclrContact);
 
         leadMenu(leads, 0, R.id.menu_add_to_contact);
@@ -277,7 +277,7 @@ public class ContactImportTest {
     }
 
     @Test
-    public void j30_previewRemoveAndUnsubscribedAdd() throws Exception {
+    public void previewRemoveAndUnsubscribedAdd() throws Exception {
         ImportFromActivity form = twoLeads();
         RecyclerView leads = form.findViewById(R.id.recyclrContact);
 

@@ -54,7 +54,7 @@ import java.util.function.Predicate;
 
 import server.ServerStandIn;
 
-/** Home screen jobs J08–J14, driven through the real screens against the server stand-in. */
+/** Home screen jobs, driven through the real screens against the server stand-in. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -111,7 +111,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j08_openHomeFetchesSettingsAndProfile() {
+    public void openHomeFetchesSettingsAndProfile() {
         user.addProperty("company_name", "Agence du Port");
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
@@ -125,7 +125,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j08_expiredTokenLogsOutToSignUp() {
+    public void expiredTokenLogsOutToSignUp() {
         server.accounts.issueTokens(user);
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.waitFor(() -> SessionManager.getUserInfo(app) == null);
@@ -194,7 +194,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j09_fullScreenAdAndBannerEveryTenthRow() throws IOException {
+    public void fullScreenAdAndBannerEveryTenthRow() throws IOException {
         for (int i = 0; i < 10; i++) {
             HomeServerTest.addContact(server, token(), "Jean", "Nom" + i, "");
         }
@@ -221,7 +221,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j10_locationIsStoredAndReported() {
+    public void locationIsStoredAndReported() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -252,7 +252,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j11_j13_j14_unsubscribedGateOpensPaymentWhereBillingIsUnavailable() {
+    public void unsubscribedGateOpensPaymentWhereBillingIsUnavailable() {
         MainActivity home = openHome(null).get();
         home.binding.tabs.getTabAt(1).select();
         home.binding.tabs.getTabAt(3).select();
@@ -284,7 +284,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j11_subscribedUserAddsAndLoadsRemindersAndStats() {
+    public void subscribedUserAddsAndLoadsRemindersAndStats() {
         TestServer.subscribe(app);
         MainActivity home = openHome(null).get();
         MainActivity.fabbutton.performClick();
@@ -302,7 +302,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j12_notificationSelectsTabOrShowsAdminDialog() {
+    public void notificationSelectsTabOrShowsAdminDialog() {
         MainActivity reminders = openHome(new Intent(app, MainActivity.class)
                 .putExtra("notify_type", "notification_to_user_pending_reminder")).get();
         assertEquals(1, reminders.binding.viewPager.getCurrentItem());

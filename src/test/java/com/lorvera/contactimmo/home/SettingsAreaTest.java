@@ -57,7 +57,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.ServerStandIn;
 
-/** J44–J50 (settings, profile, account) and J52–J54 (quick replies, teams), driven as a user would. */
+/** Settings, profile, account, quick replies and teams, driven as a user would. */
 @RunWith(AppTestRunner.class)
 public class SettingsAreaTest {
 
@@ -70,7 +70,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j44_preferencesAreSentAndSurviveAReopen() {
+    public void preferencesAreSentAndSurviveAReopen() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
         try {
@@ -121,7 +121,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j45_bugReportIsSentWithItsTextAndAnEmptyOneIsNot() {
+    public void bugReportIsSentWithItsTextAndAnEmptyOneIsNot() {
         TestServer.signIn(app);
         SettingsActivity settings = openSettings().get();
         int sent = received("webservices/sendmail").size();
@@ -141,7 +141,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j46_ratingBelowFourIsSentAndFourOrMoreOpensTheStore() {
+    public void ratingBelowFourIsSentAndFourOrMoreOpensTheStore() {
         TestServer.signIn(app).addProperty("rating", true);
         SettingsActivity settings = openSettings().get();
         int rated = received("webservices/add_rating").size();
@@ -161,7 +161,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j47_supportOpensAnEmailToContact() {
+    public void supportOpensAnEmailToContact() {
         TestServer.signIn(app);
         SettingsActivity settings = openSettings().get();
         settings.findViewById(R.id.buttonMail).performClick();
@@ -172,7 +172,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j48_logoutEndsTheSessionHereAndOnTheServer() throws Exception {
+    public void logoutEndsTheSessionHereAndOnTheServer() throws Exception {
         TestServer.signIn(app);
         String token = SessionManager.getTokenDetail(app).getAccess_token();
         SettingsActivity settings = openSettings().get();
@@ -189,7 +189,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j49_editedProfileIsSavedAndShownInSettings() throws Exception {
+    public void editedProfileIsSavedAndShownInSettings() throws Exception {
         TestServer.signIn(app);
         ActivityController<SettingsActivity> settings = openSettings();
         settings.get().findViewById(R.id.relativeLayoutProfile).performClick();
@@ -224,7 +224,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j49_backWithChangesAsksFirstAndAMalformedEmailIsRefused() {
+    public void backWithChangesAsksFirstAndAMalformedEmailIsRefused() {
         TestServer.signIn(app);
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         int edits = received("webservices/edit_account").size();
@@ -242,7 +242,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j50_deletedAccountIsGoneFromTheServer() {
+    public void deletedAccountIsGoneFromTheServer() {
         JsonObject user = TestServer.signIn(app);
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         profile.findViewById(R.id.relativeLayout).performClick();
@@ -254,7 +254,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j52_smsRepliesAreCreatedEditedAndDeleted() throws Exception {
+    public void smsRepliesAreCreatedEditedAndDeleted() throws Exception {
         JsonObject user = TestServer.signIn(app);
         ActivityController<QuickMessageActivity> controller = Robolectric.buildActivity(QuickMessageActivity.class).setup();
         QuickMessageActivity list = controller.get();
@@ -298,7 +298,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j52_emailRepliesKeepTheirTitleAsSubject() {
+    public void emailRepliesKeepTheirTitleAsSubject() {
         JsonObject user = TestServer.signIn(app);
         QuickMessageActivity2 list = Robolectric.buildActivity(QuickMessageActivity2.class).setup().get();
         TestServer.waitFor(() -> row(list, "Suivi") != null);
@@ -319,7 +319,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j53_newTeamIsCreatedWithAMemberPickedInJ54() {
+    public void newTeamIsCreatedWithAPickedMember() {
         JsonObject owner = TestServer.signIn(app);
         JsonObject member = otherUser("Hélène", "Dubreuil");
         SettingsActivity settings = openSettings().get();
@@ -348,7 +348,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j53_ownerRenamesRemovesAMemberAndDeletesTheTeam() throws Exception {
+    public void ownerRenamesRemovesAMemberAndDeletesTheTeam() throws Exception {
         JsonObject owner = TestServer.signIn(app);
         JsonObject member = otherUser("Hélène", "Marchal");
         post(SessionManager.getTokenDetail(app).getAccess_token(), "webservices/createTeam",
@@ -378,7 +378,7 @@ public class SettingsAreaTest {
     }
 
     @Test
-    public void j54_memberIsAddedToTheExistingTeam() throws Exception {
+    public void memberIsAddedToTheExistingTeam() throws Exception {
         JsonObject owner = TestServer.signIn(app);
         JsonObject member = otherUser("Hélène", "Lefèvre");
         post(SessionManager.getTokenDetail(app).getAccess_token(), "webservices/createTeam", "team_name", "Équipe Sud");

@@ -79,7 +79,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.ServerStandIn;
 
-/** J39–J41, J43, J51, J56, J57: reminders board, statistics and reminder rules, against the server stand-in. */
+/** Reminders board, statistics and reminder rules, against the server stand-in. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RemindersTest {
@@ -102,7 +102,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j39_board() {
+    public void board() {
         JsonObject jean = contact("Jean", "Dupont", "Seller", "Prospect", LocalDate.now());
         jean.add("information", object("dob", LocalDate.now().withYear(1984).toString()));
         JsonObject paul = contact("Paul", "Martin", "Buyer", "Client", LocalDate.now());
@@ -159,7 +159,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j40_tickRemindersDone() {
+    public void tickRemindersDone() {
         TestServer.get().reminders.addCustom(user, "Relancer A", "", "Seller", "");
         TestServer.get().reminders.addCustom(user, "Relancer B", "", "Seller", "");
         TestServer.get().reminders.addCustom(user, "Classer", "", "Other", "");
@@ -194,7 +194,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j41_dragSection() {
+    public void dragSection() {
         TestServer.get().reminders.addCustom(user, "Relancer A", "", "Seller", "");
         TestServer.get().reminders.addCustom(user, "Relancer B", "", "Seller", "");
         TestServer.get().reminders.addCustom(user, "Visiter", "", "Buyer", "");
@@ -223,7 +223,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j43_statistics() {
+    public void statistics() {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         contact("A", "Vendeur", "Seller", "Client", LocalDate.of(2020, 3, 10));
         contact("B", "Vendeur", "Seller", "Prospect", monday);
@@ -265,7 +265,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j51_automaticRules() {
+    public void automaticRules() {
         contact("Luc", "Petit", "Seller", "Prospect", LocalDate.now().minusDays(15));
         user.addProperty("callback_frequency_ambassadors", "6");
         user.addProperty("callback_frequency_favorites", "3");
@@ -296,7 +296,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j56_reminderSettingsAndSavedReminders() {
+    public void reminderSettingsAndSavedReminders() {
         contact("Jean", "Dupont", "Buyer", "Prospect", LocalDate.now());
         SettingsActivity reglages = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         reglages.findViewById(R.id.relativeLayout5).performClick();
@@ -374,7 +374,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void j57_contactsTargetedByAReminder() {
+    public void contactsTargetedByAReminder() {
         contact("Jean", "Dupont", "Buyer", "Prospect", LocalDate.now());
         contact("Anne", "Roux", "Partner", "", LocalDate.now());
         Intent create = new Intent(app, AppRemindersActivity.class).putExtra("Buyer-Prospect", "1").putExtra("Partner", "1");
