@@ -728,7 +728,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
 
         // Any result with a null intent is ignored entirely, including for the camera request.
         if (data != null) {
-            if (requestCode == 1001) {
+            if (requestCode == REQUEST_CODE_CAMERA) {
                 try {
                     getContentResolver().notifyChange(captureMediaFile, null);
                 } catch (Exception e) {
@@ -736,7 +736,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
                 }
                 selectedGalleryUri = captureMediaFile;
                 AddGoodsImage();
-            } else if (requestCode == 1002) {
+            } else if (requestCode == REQUEST_CODE_GALLERY) {
                 captureMediaFile = data.getData();
                 selectedGalleryUri = captureMediaFile;
                 AddGoodsImage();

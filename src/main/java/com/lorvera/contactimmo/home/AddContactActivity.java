@@ -807,7 +807,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        if (requestCode == 1001) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             if (resultCode == RESULT_OK) {
                 try {
                     binding.imageViewCam.setVisibility(View.GONE);
@@ -818,7 +818,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == REQUEST_CODE_GALLERY) {
             if (resultCode == RESULT_OK) {
                 binding.imageViewCam.setVisibility(View.GONE);
                 captureMediaFile = data.getData();

@@ -214,7 +214,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     private final int PLACE_AUTOCOMPLETE_REQUEST_CODE_2 = 110;
     private final int PLACE_AUTOCOMPLETE_REQUEST_CODE_3 = 115;
     private final int PLACE_AUTOCOMPLETE_REQUEST_CODE_4 = 116;
-    private final int PLACE_BACKDAT = 181;
+    private final int EDIT_CONTACT_REQUEST_CODE = 181;
     /**
      * Bound to the main looper, so runnables posted here run on the UI thread.
      */
@@ -1854,9 +1854,9 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         mIntent.putExtra("type_status", "" + binding.textViewDetail2.getText().toString());
                     }
 
-                    // Request code 181 identifies the return from the edit screen in the result
+                    // EDIT_CONTACT_REQUEST_CODE identifies the return from the edit screen in the result
                     // handling.
-                    startActivityForResult(mIntent, 181);
+                    startActivityForResult(mIntent, EDIT_CONTACT_REQUEST_CODE);
                 }
                 }
         });
@@ -2190,7 +2190,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
                     return true;
                 }
-                // The flag is set before AddContactActivity is launched with request code 181.
+                // The flag is set before AddContactActivity is launched with EDIT_CONTACT_REQUEST_CODE.
                 edit_flag = true;
                 Intent intent = new Intent(context, AddContactActivity.class);
                 intent.putExtra("From", "AddContactActivity");
@@ -2213,7 +2213,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 // type_status is put only when detail2 has text; otherwise the extra is absent.
                 if (binding.textViewDetail2.getText().toString().length() > 0)
                     intent.putExtra("type_status", "" + binding.textViewDetail2.getText().toString());
-                startActivityForResult(intent, 181);
+                startActivityForResult(intent, EDIT_CONTACT_REQUEST_CODE);
                 return true;
 
             case R.id.deleteContect:
@@ -3558,7 +3558,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 break;
             // Place picked for a search location. Its coordinates are kept as strings in lat and
             // lng for the saves below.
-            case 110:
+            case PLACE_AUTOCOMPLETE_REQUEST_CODE_2:
                 if (resultCode == RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(intent);
                     String address = place.getAddress();
@@ -3685,12 +3685,12 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 }
                 break;
             // The contact is reloaded whatever the result code is.
-            case 181:
+            case EDIT_CONTACT_REQUEST_CODE:
                 callContactListApi();
                 break;
             // Camera capture into captureMediaFile. Any failure, such as a cancelled capture, is
             // logged and the crop is not started.
-            case 1001:
+            case REQUEST_CODE_CAMERA:
                 try {
                     Uri uri = captureMediaFile;
                     String filenm = "profile" + System.currentTimeMillis() + photoType + ".png";
@@ -3705,7 +3705,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
             // Gallery pick. When the pick is cancelled, the intent can be null, and the exception
             // is caught and logged.
-            case 1002:
+            case REQUEST_CODE_GALLERY:
                 try {
                     Uri uri = intent.getData();
                     String filenm = "profile231" + System.currentTimeMillis() + photoType + ".png";
@@ -3721,7 +3721,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             // Crop result from UCrop, whose request code is 69. This runs whatever the result code
             // is. uriList must already hold an entry at index photoType, because set() replaces
             // that slot and never grows the list.
-            case 69:
+            case UCrop.REQUEST_CROP:
                 Uri resultUri = UCrop.getOutput(intent);
                 ContactGallerModel model = new ContactGallerModel();
                 model.setPostion(photoType);
@@ -3734,7 +3734,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             // Place picked for the contact's information city. The duplicate test and the city
             // shortening below use city and shortAddress from the other pickers, while the saved
             // entry takes city3, shortAddress3 and country3.
-            case 115:
+            case PLACE_AUTOCOMPLETE_REQUEST_CODE_3:
                 if (resultCode == RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(intent);
                     String address = place.getAddress();
@@ -3819,7 +3819,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 break;
             // Place picked for the estimation. This follows the search-location flow, but the
             // field shows the place's own address, not the geocoded one.
-            case 109:
+            case PLACE_AUTOCOMPLETE_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(intent);
                     String address = place.getAddress();
@@ -5528,7 +5528,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         AutocompleteActivityMode.FULLSCREEN, fields)
                         .setCountry("FR")
                         .build(this.getContext());
-                startActivityForResult(intent, 109);
+                startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
             } else {
                 for (int i = 0; i < temp.size(); i++) {
                     testList.add(temp.get(i).getAddress());
@@ -5555,7 +5555,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                             .setCountry("FR")
                             .build(this.getContext());
-                    startActivityForResult(intent, 109);
+                    startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
                 } else {
                     SearchLocationBottomSheetDialog(1);
                 }
@@ -5581,7 +5581,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                             AutocompleteActivityMode.FULLSCREEN, fields)
                             .setCountry("FR")
                             .build(this.getContext());
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_2);
                 } else {
                     SearchLocationBottomSheetDialog(2);
 
@@ -5611,7 +5611,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                                 AutocompleteActivityMode.FULLSCREEN, fields)
                                 .setCountry("FR")
                                 .build(this.getContext());
-                        startActivityForResult(intent, 110);
+                        startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_2);
                     } else {
                         SearchLocationBottomSheetDialog(2);
                     }
@@ -5636,7 +5636,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                                 AutocompleteActivityMode.FULLSCREEN, fields)
                                 .setCountry("FR")
                                 .build(this.getContext());
-                        startActivityForResult(intent, 110);
+                        startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_2);
                     } else {
                         SearchLocationBottomSheetDialog(2);
                     }
@@ -5656,7 +5656,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         AutocompleteActivityMode.FULLSCREEN, fields)
                         .setCountry("FR")
                         .build(this.getContext());
-                startActivityForResult(intent, 115);
+                startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_3);
             } else {
                 for (int i = 0; i < temp.size(); i++) {
                     testList.add(temp.get(i).getAddress());
@@ -5681,7 +5681,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                             .setCountry("FR")
                             .build(this.getContext());
-                    startActivityForResult(intent, 115);
+                    startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_3);
                 } else {
                     SearchLocationBottomSheetDialog(3);
 
@@ -5733,7 +5733,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                             AutocompleteActivityMode.FULLSCREEN, fields)
                             .setCountry("FR")
                             .build(ContactDetailsActivity.this.getContext());
-                    startActivityForResult(intent, 109);
+                    startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
                 } else if (type == 2) {
                     List<Place.Field> fields = Arrays.asList(
                             Place.Field.ADDRESS,
@@ -5743,7 +5743,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                             AutocompleteActivityMode.FULLSCREEN, fields)
                             .setCountry("FR")
                             .build(ContactDetailsActivity.this.getContext());
-                    startActivityForResult(intent, 110);
+                    startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_2);
                 } else {
                     List<Place.Field> fields = Arrays.asList(
                             Place.Field.ADDRESS,
@@ -5753,7 +5753,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                             AutocompleteActivityMode.FULLSCREEN, fields)
                             .setCountry("FR")
                             .build(ContactDetailsActivity.this.getContext());
-                    startActivityForResult(intent, 115);
+                    startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_3);
                 }
             }
         });

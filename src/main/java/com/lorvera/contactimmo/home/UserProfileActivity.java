@@ -567,7 +567,7 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
         }
 
         // 1001: camera result, 1002: gallery result
-        if (requestCode == 1001) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             if (resultCode == RESULT_OK) {
                 try {
                     binding.imageViewCam.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class UserProfileActivity extends BaseActivity implements IProfileView, I
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == REQUEST_CODE_GALLERY) {
             if (resultCode == RESULT_OK) {
                 binding.imageViewCam.setVisibility(View.GONE);
                 captureMediaFile = data.getData();
