@@ -581,8 +581,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
 
                 // The recent-locations history skips a pick whose address or city matches a saved
                 // entry, ignoring case. New entries are appended at the end.
-                ArrayList<ModelOfLocation> arraylist = new ArrayList<>();
-                arraylist = SessionManager.getArraylistData(mActivity);
+                ArrayList<ModelOfLocation> arraylist = SessionManager.getArraylistData(mActivity);
                 boolean check = false;
                 if (arraylist != null && arraylist.size() > 0) {
                     for (int i = 0; i < arraylist.size(); i++) {
@@ -673,8 +672,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
         // The list is sized to the full screen height before the sheet is shown.
         layoutParams.height = Resources.getSystem().getDisplayMetrics().heightPixels;
         Utils.setupFullHeight(getActivity(), bottomSheetDialog);
-        ArrayList<ModelOfLocation> arraylist = new ArrayList<>();
-        arraylist = SessionManager.getArraylistData(mActivity);
+        ArrayList<ModelOfLocation> arraylist = SessionManager.getArraylistData(mActivity);
 
         if (arraylist != null && arraylist.size() > 0) {
             locationArrayList.clear();
@@ -1167,8 +1165,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
             public void onClick(View v) {
                 // With saved history, the recent-locations sheet opens first. Otherwise
                 // autocomplete opens directly.
-                ArrayList<ModelOfLocation> arraylist = new ArrayList<>();
-                arraylist = SessionManager.getArraylistData(context);
+                ArrayList<ModelOfLocation> arraylist = SessionManager.getArraylistData(context);
                 if (arraylist != null && arraylist.size() > 0) {
                     SearchLocationBottomSheetDialog();
                 } else {

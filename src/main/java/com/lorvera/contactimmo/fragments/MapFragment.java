@@ -773,8 +773,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                 }
-                ArrayList<ModelOfLocation> locationLists = new ArrayList<>();
-                locationLists = SessionManager.getArraylistData(mActivity);
+                ArrayList<ModelOfLocation> locationLists = SessionManager.getArraylistData(mActivity);
                 // A pick is saved to history only if no saved entry matches its address or its
                 // city, ignoring case.
                 if (locationLists != null && locationLists.size() > 0) {
@@ -874,8 +873,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
         // The list is sized to the full screen height.
         params.height = (int) getResources().getSystem().getDisplayMetrics().heightPixels;
         Utils.setupFullHeight(getActivity(), bottomSheetDialog);
-        ArrayList<ModelOfLocation> locationList = new ArrayList<>();
-        locationList = SessionManager.getArraylistData(mActivity);
+        ArrayList<ModelOfLocation> locationList = SessionManager.getArraylistData(mActivity);
         if (locationList != null && locationList.size() > 0) {
             locationArrayList.clear();
             Collections.reverse(locationList);
@@ -1321,8 +1319,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
         filterBinding.textViewRsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<ModelOfLocation> locationContacts = new ArrayList<>();
-                locationContacts = SessionManager.getArraylistData(context);
+                ArrayList<ModelOfLocation> locationContacts = SessionManager.getArraylistData(context);
                 // With saved history, the history sheet opens first. Otherwise the autocomplete
                 // screen opens directly.
                 if (locationContacts != null && locationContacts.size() > 0) {

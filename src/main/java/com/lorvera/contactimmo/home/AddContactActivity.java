@@ -1109,8 +1109,7 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
      * values.
      */
     public boolean contactExists(Context context, String number) {
-        ArrayList<String> names = new ArrayList<>();
-        names = getNameEmailDetails();
+        ArrayList<String> names = getNameEmailDetails();
         if (names.size() > 0) {
             return true;
         } else {

@@ -3592,8 +3592,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
                     // Recent picks are kept in the session. A pick is skipped when a saved entry
                     // has the same address or the same city, ignoring case.
-                    ArrayList<ModelOfLocation> locationlist = new ArrayList<>();
-                    locationlist = SessionManager.getArraylistData(this);
+                    ArrayList<ModelOfLocation> locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
                         Boolean exist26 = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
@@ -3763,8 +3762,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     if (bottomSheetDialog.isShowing()) {
                         bottomSheetDialog.dismiss();
                     }
-                    ArrayList<ModelOfLocation> locationlist = new ArrayList<>();
-                    locationlist = SessionManager.getArraylistData(this);
+                    ArrayList<ModelOfLocation> locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
                         Boolean exist26 = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
@@ -3851,8 +3849,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         bottomSheetDialog.dismiss();
                     }
 
-                    ArrayList<ModelOfLocation> locationlist = new ArrayList<>();
-                    locationlist = SessionManager.getArraylistData(this);
+                    ArrayList<ModelOfLocation> locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
                         Boolean exist26 = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
@@ -5705,8 +5702,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
         params.height = Resources.getSystem().getDisplayMetrics().heightPixels;
         Utils.setupFullHeight(ContactDetailsActivity.this, bottomSheetDialog);
 
-        ArrayList<ModelOfLocation> savedArrayList = new ArrayList<>();
-        savedArrayList = SessionManager.getArraylistData(this);
+        ArrayList<ModelOfLocation> savedArrayList = SessionManager.getArraylistData(this);
 
         // The saved history replaces the current list only when it has entries; otherwise
         // locationArrayList keeps what it held. It is reversed so the last saved entry shows
