@@ -685,10 +685,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
         listBindingdialog.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Place.Field field = Place.Field.ADDRESS;
-                Place.Field Fields = Place.Field.ID;
-                Place.Field addressFields = Place.Field.LAT_LNG;
-                List<Place.Field> fields = Arrays.asList(field, Fields, addressFields);
+                List<Place.Field> fields = Arrays.asList(Place.Field.ADDRESS, Place.Field.ID, Place.Field.LAT_LNG);
                 // Autocomplete asks only for address, id and coordinates, and is limited to
                 // countryCode.
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).setCountry(countryCode).build(mActivity);
@@ -1169,10 +1166,7 @@ public class BiensFragment extends Fragment implements IBiensListView, BiensMain
                 if (arraylist != null && arraylist.size() > 0) {
                     SearchLocationBottomSheetDialog();
                 } else {
-                    Place.Field field = Place.Field.ADDRESS;
-                    Place.Field Fields = Place.Field.ID;
-                    Place.Field addressFields = Place.Field.LAT_LNG;
-                    List<Place.Field> fields = Arrays.asList(field, Fields, addressFields);
+                    List<Place.Field> fields = Arrays.asList(Place.Field.ADDRESS, Place.Field.ID, Place.Field.LAT_LNG);
                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).setCountry(countryCode).build(getContext());
                     startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
                 }

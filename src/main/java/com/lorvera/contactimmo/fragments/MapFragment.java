@@ -239,12 +239,12 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
         linearLayoutManager = new LinearLayoutManager(getContext());
         // The three type icons are scaled to Bit_map_icon pixels square once and reused for every
         // marker.
-        Bitmap karbpic = ((BitmapDrawable) getResources().getDrawable(R.drawable.appartmmmnntts)).getBitmap();
-        B_Appartmnt = Bitmap.createScaledBitmap(karbpic, Bit_map_icon, Bit_map_icon, false);
-        Bitmap mccpic = ((BitmapDrawable) getResources().getDrawable(R.drawable.maisonssss)).getBitmap();
-        B_Maison = Bitmap.createScaledBitmap(mccpic, Bit_map_icon, Bit_map_icon, false);
-        Bitmap scotorpic = ((BitmapDrawable) getResources().getDrawable(R.drawable.tarrraaan)).getBitmap();
-        B_Terrain = Bitmap.createScaledBitmap(scotorpic, Bit_map_icon, Bit_map_icon, false);
+        Bitmap apartmentIcon = ((BitmapDrawable) getResources().getDrawable(R.drawable.appartmmmnntts)).getBitmap();
+        B_Appartmnt = Bitmap.createScaledBitmap(apartmentIcon, Bit_map_icon, Bit_map_icon, false);
+        Bitmap houseIcon = ((BitmapDrawable) getResources().getDrawable(R.drawable.maisonssss)).getBitmap();
+        B_Maison = Bitmap.createScaledBitmap(houseIcon, Bit_map_icon, Bit_map_icon, false);
+        Bitmap landIcon = ((BitmapDrawable) getResources().getDrawable(R.drawable.tarrraaan)).getBitmap();
+        B_Terrain = Bitmap.createScaledBitmap(landIcon, Bit_map_icon, Bit_map_icon, false);
         try {
             // Maps is initialised before any BitmapDescriptorFactory call. A failure here is only
             // logged.
@@ -622,7 +622,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                     if (filter_data && listCity.size() > 0) {
                         lat = listCity.get(0).getLat();
                     } else {
-                        lat = (String) SessionManager.getString(mActivity, "last_lat");
+                        lat = SessionManager.getString(mActivity, "last_lat");
                     }
                 } else {
                     lat = latitude;
@@ -631,7 +631,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                     if (filter_data && listCity.size() > 0) {
                         lng = listCity.get(0).getLng();
                     } else {
-                        lng = (String) SessionManager.getString(mActivity, "last_lng");
+                        lng = SessionManager.getString(mActivity, "last_lng");
                     }
                 } else {
                     lng = longitude;
@@ -777,33 +777,33 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                 // A pick is saved to history only if no saved entry matches its address or its
                 // city, ignoring case.
                 if (locationLists != null && locationLists.size() > 0) {
-                    Boolean location_add = false;
+                    Boolean alreadySaved = false;
                     for (int i = 0; i < locationLists.size(); i++) {
                         if (shortAddress != null && shortAddress.equalsIgnoreCase(locationLists.get(i).getAddress())) {
-                            location_add = true;
+                            alreadySaved = true;
                         } else if (locationLists.get(i).getCity() != null && locationLists.get(i).getCity().equalsIgnoreCase(city)) {
-                            location_add = true;
+                            alreadySaved = true;
                         }
                     }
-                    if (location_add == false) {
-                        ModelOfLocation mll = new ModelOfLocation();
-                        mll.setAddress(shortAddress);
-                        mll.setCity(city);
-                        mll.setCountry(country);
-                        mll.setLat(lat);
-                        mll.setLng(lng);
-                        locationLists.add(mll);
+                    if (alreadySaved == false) {
+                        ModelOfLocation newLocation = new ModelOfLocation();
+                        newLocation.setAddress(shortAddress);
+                        newLocation.setCity(city);
+                        newLocation.setCountry(country);
+                        newLocation.setLat(lat);
+                        newLocation.setLng(lng);
+                        locationLists.add(newLocation);
                         SessionManager.savelocationlist(mActivity, locationLists);
                     }
                 } else {
                     ArrayList<ModelOfLocation> locationList = new ArrayList<>();
-                    ModelOfLocation mll = new ModelOfLocation();
-                    mll.setAddress(shortAddress);
-                    mll.setCity(city);
-                    mll.setCountry(country);
-                    mll.setLat(lat);
-                    mll.setLng(lng);
-                    locationList.add(mll);
+                    ModelOfLocation newLocation = new ModelOfLocation();
+                    newLocation.setAddress(shortAddress);
+                    newLocation.setCity(city);
+                    newLocation.setCountry(country);
+                    newLocation.setLat(lat);
+                    newLocation.setLng(lng);
+                    locationList.add(newLocation);
                     SessionManager.savelocationlist(mActivity, locationList);
                 }
                 if (listCity.size() > 0) {
@@ -815,26 +815,26 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
                     // Duplicates are checked against the geocoded city. When there is no locality,
                     // the full address is stored as the name instead.
                     if (!cityadd.contains(city)) {
-                        ModelAddress mlc = new ModelAddress();
+                        ModelAddress filterCity = new ModelAddress();
                         if (city != null && city.length() > 0) {
-                            mlc.setCity(city);
+                            filterCity.setCity(city);
                         } else {
-                            mlc.setCity(shortAddress);
+                            filterCity.setCity(shortAddress);
                         }
-                        mlc.setLat(lat);
-                        mlc.setLng(lng);
-                        listCity.add(mlc);
+                        filterCity.setLat(lat);
+                        filterCity.setLng(lng);
+                        listCity.add(filterCity);
                     }
                 } else {
-                    ModelAddress mlc = new ModelAddress();
+                    ModelAddress filterCity = new ModelAddress();
                     if (city != null && city.length() > 0) {
-                        mlc.setCity(city);
+                        filterCity.setCity(city);
                     } else {
-                        mlc.setCity(shortAddress);
+                        filterCity.setCity(shortAddress);
                     }
-                    mlc.setLat(lat);
-                    mlc.setLng(lng);
-                    listCity.add(mlc);
+                    filterCity.setLat(lat);
+                    filterCity.setLng(lng);
+                    listCity.add(filterCity);
                     filterBinding.recyclerViewLoc.setVisibility(View.VISIBLE);
                 }
                 // The filter sheet's city list is redrawn from listCity, which the adapter was
@@ -871,7 +871,7 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
         bottomSheetDialog.setContentView(listBindingdialog.getRoot());
         ViewGroup.LayoutParams params = listBindingdialog.bottomSheetListView.getLayoutParams();
         // The list is sized to the full screen height.
-        params.height = (int) getResources().getSystem().getDisplayMetrics().heightPixels;
+        params.height = getResources().getSystem().getDisplayMetrics().heightPixels;
         Utils.setupFullHeight(getActivity(), bottomSheetDialog);
         ArrayList<ModelOfLocation> locationList = SessionManager.getArraylistData(mActivity);
         if (locationList != null && locationList.size() > 0) {
@@ -910,27 +910,26 @@ public class MapFragment extends Fragment implements IBiensListView, BiensmapLis
         // is already there. The name falls back to the country when no city was stored. The search
         // sheet then closes, returning to the filter sheet.
         LocationListAdapter adapter = new LocationListAdapter(locationArrayList, mActivity, (pos, city) -> {
-            String type = locationArrayList.get(pos).getCity();
-            String address = locationArrayList.get(pos).getCountry();
+            String savedCity = locationArrayList.get(pos).getCity();
             String country = locationArrayList.get(pos).getCountry();
             String lat = locationArrayList.get(pos).getLat();
             String lng = locationArrayList.get(pos).getLng();
 
             List<String> cityadd = new ArrayList<String>();
-            ModelAddress mlc = new ModelAddress();
-            if (type != null && type.length() > 0) {
-                mlc.setCity(type);
+            ModelAddress filterCity = new ModelAddress();
+            if (savedCity != null && savedCity.length() > 0) {
+                filterCity.setCity(savedCity);
             } else {
-                mlc.setCity(country);
+                filterCity.setCity(country);
             }
-            mlc.setLat(lat);
-            mlc.setLng(lng);
+            filterCity.setLat(lat);
+            filterCity.setLng(lng);
 
             for (int j = 0; j < listCity.size(); j++) {
                 cityadd.add(listCity.get(j).getCity());
             }
-            if (!cityadd.contains(type)) {
-                listCity.add(mlc);
+            if (!cityadd.contains(savedCity)) {
+                listCity.add(filterCity);
             }
             if (listCity.size() > 0) {
                 filterBinding.recyclerViewLoc.setVisibility(View.VISIBLE);

@@ -193,7 +193,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             ContactsContract.Data.CONTACT_ID
     };
     private List<ContactGallerModel> uriList;
-    private List<ModuleGetmodel.DataBean> uriList2;
+    private List<ModuleGetmodel.DataBean> moduleList;
 
     String check_module_offline = "true";
     private ModuleAdapter moduleadpter;
@@ -2393,7 +2393,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
                 } else if (module_typ_status.equalsIgnoreCase("RECHERCHE")) {
 
-                    JSONArray listOfPeople = new JSONArray();
+                    JSONArray researchCities = new JSONArray();
 
                     // Each chosen city becomes one object, with lat and lng sent as strings. A
                     // city that fails to serialise is skipped, not the whole list. An empty list
@@ -2408,7 +2408,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                                 data.put("lat", listCity.get(i).getLat() + "");
                                 data.put("lng", listCity.get(i).getLng() + "");
 
-                                listOfPeople.put(data);
+                                researchCities.put(data);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -2421,7 +2421,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsRoomMin.getText().toString() + "");
                     map.put("bedroom", requestBody12);
 
-                    RequestBody requestBody15 = RequestBody.create(MediaType.parse("multipart/form-data"), listOfPeople + "");
+                    RequestBody requestBody15 = RequestBody.create(MediaType.parse("multipart/form-data"), researchCities + "");
                     map.put("address", requestBody15);
 
                     RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsMaxBud.getText().toString().replace(" ", "") + "");
@@ -3594,22 +3594,21 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     // has the same address or the same city, ignoring case.
                     ArrayList<ModelOfLocation> locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
-                        Boolean exist26 = false;
+                        boolean alreadySaved = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
                             if ((shortAddress != null && shortAddress.equalsIgnoreCase(locationlist.get(sll).getAddress()))
                                     || (locationlist.get(sll).getCity() != null
                                     && locationlist.get(sll).getCity().equalsIgnoreCase(city))) {
-                                exist26 = true;
+                                alreadySaved = true;
                             }
                         }
-                        if (!exist26) {
+                        if (!alreadySaved) {
                             ModelOfLocation modelOfLocation = new ModelOfLocation();
-                            String cit = city;
                             // A city of 26 or more characters is cut to its first 22 and given
                             // "...", so a 30-character name is stored as 25 characters. This
                             // rewrites the city field itself, so the chip and listCity entry below
                             // get the shortened name, or "No City".
-                            if (cit != null && cit.length() >= 26) {
+                            if (city != null && city.length() >= 26) {
                                 city = city.substring(0, 22);
                                 city = city + "...";
                             }
@@ -3625,8 +3624,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     } else {
                         ArrayList<ModelOfLocation> newlist = new ArrayList<>();
                         ModelOfLocation modelOfLocation = new ModelOfLocation();
-                        String cit = city;
-                        if (cit != null && cit.length() >= 26) {
+                        if (city != null && city.length() >= 26) {
                             city = city.substring(0, 22);
                             city = city + "...";
                         }
@@ -3764,18 +3762,17 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     }
                     ArrayList<ModelOfLocation> locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
-                        Boolean exist26 = false;
+                        boolean alreadySaved = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
                             if ((shortAddress != null && shortAddress.equalsIgnoreCase(locationlist.get(sll).getAddress()))
                                     || (locationlist.get(sll).getCity() != null
                                     && locationlist.get(sll).getCity().equalsIgnoreCase(city))) {
-                                exist26 = true;
+                                alreadySaved = true;
                             }
                         }
-                        if (!exist26) {
+                        if (!alreadySaved) {
                             ModelOfLocation modelOfLocation = new ModelOfLocation();
-                            String cit = city;
-                            if (cit != null && cit.length() >= 26) {
+                            if (city != null && city.length() >= 26) {
                                 city = city.substring(0, 22);
                                 city = city + "...";
                             }
@@ -3791,8 +3788,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     } else {
                         ArrayList<ModelOfLocation> newlist = new ArrayList<>();
                         ModelOfLocation modelOfLocation = new ModelOfLocation();
-                        String cit = city;
-                        if (cit != null && cit.length() >= 26) {
+                        if (city != null && city.length() >= 26) {
                             city = city.substring(0, 22);
                             city = city + "...";
                         }
@@ -3851,18 +3847,17 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
                     ArrayList<ModelOfLocation> locationlist = SessionManager.getArraylistData(this);
                     if (locationlist != null && locationlist.size() > 0) {
-                        Boolean exist26 = false;
+                        boolean alreadySaved = false;
                         for (int sll = 0; sll < locationlist.size(); sll++) {
                             if ((shortAddress != null && shortAddress.equalsIgnoreCase(locationlist.get(sll).getAddress()))
                                     || (locationlist.get(sll).getCity() != null
                                     && locationlist.get(sll).getCity().equalsIgnoreCase(city))) {
-                                exist26 = true;
+                                alreadySaved = true;
                             }
                         }
-                        if (!exist26) {
+                        if (!alreadySaved) {
                             ModelOfLocation modelOfLocation = new ModelOfLocation();
-                            String cit = city;
-                            if (cit != null && cit.length() >= 26) {
+                            if (city != null && city.length() >= 26) {
                                 city = city.substring(0, 22);
                                 city = city + "...";
                             }
@@ -3878,8 +3873,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     } else {
                         ArrayList<ModelOfLocation> newlist = new ArrayList<>();
                         ModelOfLocation modelOfLocation = new ModelOfLocation();
-                        String cit = city;
-                        if (cit != null && cit.length() >= 26) {
+                        if (city != null && city.length() >= 26) {
                             city = city.substring(0, 22);
                             city = city + "...";
                         }
@@ -5246,16 +5240,16 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             SessionManager.saveModuletlist(ContactDetailsActivity.this, contact_list);
             ModuleGetmodel moduleGetmodel = SessionManager.GetModuleContactList(context);
 
-            uriList2 = new ArrayList<>();
+            moduleList = new ArrayList<>();
             // Keeps only modules not yet added. If all of them are added, the alert is shown
             // instead of the sheet.
             for (int i = 0; i < moduleGetmodel.getData().size(); i++) {
                 if (!moduleGetmodel.getData().get(i).isIsAdded()) {
-                    uriList2.add(moduleGetmodel.getData().get(i));
+                    moduleList.add(moduleGetmodel.getData().get(i));
                 }
             }
 
-            if (uriList2 != null && uriList2.size() > 0) {
+            if (moduleList != null && moduleList.size() > 0) {
                 AddNewModuleBottomSheetDialog2(context);
             } else {
                 Alerter.create(this)
@@ -5275,7 +5269,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
         moduledioloag.setContentView(bottomSheetAddNewModuleBinding.getRoot());
         Utils.setupHeight(context, moduledioloag, bottomSheetAddNewModuleBinding);
         {
-            moduleadpter = new ModuleAdapter(this.context, uriList2, ContactDetailsActivity.this);
+            moduleadpter = new ModuleAdapter(this.context, moduleList, ContactDetailsActivity.this);
             // Four modules per row.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
             bottomSheetAddNewModuleBinding.recylerviewModule.setLayoutManager(gridLayoutManager);
@@ -5321,9 +5315,9 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
     @Override
     public void onItemClick(int position, String value) {
-        // The position indexes uriList2, the same list the adapter was built from. The id is kept
+        // The position indexes moduleList, the same list the adapter was built from. The id is kept
         // so onAddModuletSuccess knows which section to show.
-        moduleid = uriList2.get(position).getId();
+        moduleid = moduleList.get(position).getId();
 
         addModuleName(moduleid);
         moduledioloag.dismiss();
@@ -6002,22 +5996,21 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     /**
      * Inserts a space every three characters counted from the end, so any leftover short group
      * lands at the front. The string is reversed first so the grouping can run left to right, and
-     * the step is verion + 1 because each inserted space shifts the later characters by one.
+     * the step is groupSize + 1 because each inserted space shifts the later characters by one.
      * Example: "0612345678" becomes "0 612 345 678".
      */
     private String addspace(String tel) {
         StringBuilder tel_sb = new StringBuilder(tel);
         tel_sb = tel_sb.reverse();
 
-        int verion = 3;
-        for (int i = verion; i < tel_sb.length(); i += (verion + 1)) {
+        int groupSize = 3;
+        for (int i = groupSize; i < tel_sb.length(); i += (groupSize + 1)) {
             tel_sb.insert(i, " ");
         }
 
         tel_sb = tel_sb.reverse();
 
-        String telff = "" + tel_sb.toString();
-        return telff;
+        return tel_sb.toString();
     }
 
     private void updateStuseInfo() {
