@@ -157,11 +157,11 @@ public class RapplesListAdapter extends RecyclerView.Adapter<RapplesListAdapter.
                 // The search runs on the parsed text, where fromHtml has dropped the tags and
                 // collapsed runs of spaces (the editor writes two before a tagged name). replace
                 // bolds every occurrence of the name, but only the first one gets the span.
-                int framesCountStart = spannableString.toString().indexOf(modelRapples.getContactName() + " " + modelRapples.getFirstName());
+                int nameStart = spannableString.toString().indexOf(modelRapples.getContactName() + " " + modelRapples.getFirstName());
 
                 // Make the contact name clickable
-                if (framesCountStart >= 0) {
-                    spannableString.setSpan(span1, framesCountStart, framesCountStart + (modelRapples.getContactName() + " " + modelRapples.getFirstName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (nameStart >= 0) {
+                    spannableString.setSpan(span1, nameStart, nameStart + (modelRapples.getContactName() + " " + modelRapples.getFirstName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 holder.listBinding.textView.setText(spannableString);

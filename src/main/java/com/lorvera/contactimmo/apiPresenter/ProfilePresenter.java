@@ -81,8 +81,8 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                     getView().dialogAccountDeactivate(body.isEmpty() ? "" : body);
                 } else if (!body.isEmpty()) {
                     try {
-                        JSONObject drfsdf = new JSONObject(body);
-                        String errorMassage = drfsdf.getString("message");
+                        JSONObject errorJson = new JSONObject(body);
+                        String errorMassage = errorJson.getString("message");
                         getView().onError(errorMassage);
 
                     } catch (JSONException e) {
@@ -163,9 +163,9 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                     getView().dialogAccountDeactivate(body.isEmpty() ? "" : body);
                 } else if (!body.isEmpty()) {
                     try {
-                        JSONObject drfsdf = new JSONObject(body);
+                        JSONObject errorJson = new JSONObject(body);
                         // This endpoint's 401 body is read from "error", not "message".
-                        String errorMassage = drfsdf.getString("error");
+                        String errorMassage = errorJson.getString("error");
                         // "Unauthenticated." is passed on as a null profile, so onUserProfile must
                         // accept null.
                         if (errorMassage.equalsIgnoreCase("Unauthenticated.")) {
@@ -249,8 +249,8 @@ public class ProfilePresenter extends BasePresenter<IProfileView> {
                     getView().dialogAccountDeactivate(body.isEmpty() ? "" : body);
                 } else if (!body.isEmpty()) {
                     try {
-                        JSONObject drfsdf = new JSONObject(body);
-                        String errorMassage = drfsdf.getString("message");
+                        JSONObject errorJson = new JSONObject(body);
+                        String errorMassage = errorJson.getString("message");
                         getView().onError(errorMassage);
 
                     } catch (JSONException e) {

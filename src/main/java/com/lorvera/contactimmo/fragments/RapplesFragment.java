@@ -258,42 +258,42 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
                 // "Autres,Vendeurs,Acquéreurs,Partenaires" puts "Autres" at the top.
                 order_number = model.getSchedule_order().split(",");
             }
-            List<DataModelRapples> list_item1 = new ArrayList<>();
+            List<DataModelRapples> sellerReminders = new ArrayList<>();
             if(model.getData() !=null && model.getData().getSeller()!=null && model.getData().getSeller().size()>0) {
                 for (int i = 0; i < model.getData().getSeller().size(); i++) {
-                    list_item1.add(new DataModelRapples(model.getData().getSeller().get(i).getId(),
+                    sellerReminders.add(new DataModelRapples(model.getData().getSeller().get(i).getId(),
                             model.getData().getSeller().get(i).getTitle(), model.getData().getSeller().get(i).getContact_last_name(),
                             model.getData().getSeller().get(i).getContactType(), false,model.getData().getSeller().get(i).getContactName(),model.getData().getSeller().get(i).getContactStatus(),model.getData().getSeller().get(i).getWifeFirstName(),model.getData().getSeller().get(i).getWifeLastName(),model.getData().getSeller().get(i).getModel(),model.getData().getSeller().get(i).getContact_id()));
                 }
             }
-            remindercount=list_item1.size();
-            List<DataModelRapples> list_item2 = new ArrayList<>();
+            remindercount=sellerReminders.size();
+            List<DataModelRapples> buyerReminders = new ArrayList<>();
             if(model.getData() !=null && model.getData().getBuyer()!=null && model.getData().getBuyer().size()>0) {
                 for (int i = 0; i < model.getData().getBuyer().size(); i++) {
-                    list_item2.add(new DataModelRapples(model.getData().getBuyer().get(i).getId(),
+                    buyerReminders.add(new DataModelRapples(model.getData().getBuyer().get(i).getId(),
                             model.getData().getBuyer().get(i).getTitle(), model.getData().getBuyer().get(i).getContact_last_name(),
                             model.getData().getBuyer().get(i).getContactType(), false,model.getData().getBuyer().get(i).getContactName(),model.getData().getBuyer().get(i).getContactStatus(),model.getData().getBuyer().get(i).getWifeFirstName(),model.getData().getBuyer().get(i).getWifeLastName(),model.getData().getBuyer().get(i).getModel(),model.getData().getBuyer().get(i).getContact_id()));
                 }
             }
-            remindercount=remindercount+list_item2.size();
-            List<DataModelRapples> list_item3 = new ArrayList<>();
+            remindercount=remindercount+buyerReminders.size();
+            List<DataModelRapples> partnerReminders = new ArrayList<>();
             if(model.getData() !=null && model.getData().getPartner()!=null && model.getData().getPartner().size()>0) {
                 for (int i = 0; i < model.getData().getPartner().size(); i++) {
-                    list_item3.add(new DataModelRapples(model.getData().getPartner().get(i).getId(),
+                    partnerReminders.add(new DataModelRapples(model.getData().getPartner().get(i).getId(),
                             model.getData().getPartner().get(i).getTitle(), model.getData().getPartner().get(i).getContact_last_name(),
                             model.getData().getPartner().get(i).getContactType(), false,model.getData().getPartner().get(i).getContactName(),model.getData().getPartner().get(i).getContactStatus(),model.getData().getPartner().get(i).getWifeFirstName(),model.getData().getPartner().get(i).getWifeLastName(),model.getData().getPartner().get(i).getModel(),model.getData().getPartner().get(i).getContact_id()));
                 }
             }
-            remindercount=remindercount+list_item3.size();
-            List<DataModelRapples> list_item4 = new ArrayList<>();
+            remindercount=remindercount+partnerReminders.size();
+            List<DataModelRapples> otherReminders = new ArrayList<>();
             if(model.getData() !=null && model.getData().getOther()!=null && model.getData().getOther().size()>0) {
                 for (int i = 0; i < model.getData().getOther().size(); i++) {
-                    list_item4.add(new DataModelRapples(model.getData().getOther().get(i).getId(),
+                    otherReminders.add(new DataModelRapples(model.getData().getOther().get(i).getId(),
                             model.getData().getOther().get(i).getTitle(), model.getData().getOther().get(i).getContact_last_name(),
                             model.getData().getOther().get(i).getContactType(), false, model.getData().getOther().get(i).getContactName(),model.getData().getOther().get(i).getContactStatus(),model.getData().getOther().get(i).getWifeFirstName(),model.getData().getOther().get(i).getWifeLastName(),model.getData().getOther().get(i).getModel(),model.getData().getOther().get(i).getContact_id()));
                 }
             }
-            remindercount=remindercount+list_item4.size();
+            remindercount=remindercount+otherReminders.size();
 
             // Sections are rebuilt in the order held by order_number. Any entry that is not
             // "Vendeurs", "Acquéreurs" or "Partenaires" (ignoring case) falls to the last branch
@@ -301,13 +301,13 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
             // length, which may differ from 4 once the server order has been split.
             for(int i=0;i<order_number.length;i++){
                 if(order_number[i].equalsIgnoreCase("Vendeurs")){
-                    rapples.add(new DataModelRapplesMain("Vendeurs", list_item1));
+                    rapples.add(new DataModelRapplesMain("Vendeurs", sellerReminders));
                 }else if(order_number[i].equalsIgnoreCase("Acquéreurs")){
-                    rapples.add(new DataModelRapplesMain("Acquéreurs", list_item2));
+                    rapples.add(new DataModelRapplesMain("Acquéreurs", buyerReminders));
                 }else if(order_number[i].equalsIgnoreCase("Partenaires")){
-                    rapples.add(new DataModelRapplesMain("Partenaires", list_item3));
+                    rapples.add(new DataModelRapplesMain("Partenaires", partnerReminders));
                 }else{
-                    rapples.add(new DataModelRapplesMain("Autres", list_item4));
+                    rapples.add(new DataModelRapplesMain("Autres", otherReminders));
                 }
             }
 

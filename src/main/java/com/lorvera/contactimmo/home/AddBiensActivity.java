@@ -441,15 +441,15 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
             // digits.
             if (maxprice) {
                 maxprice = false;
-                String mxP = binding.editTextfrixFai.getText().toString().replace(" ", "");
+                String faiPrice = binding.editTextfrixFai.getText().toString().replace(" ", "");
                 binding.editTextfrixFai.setCursorVisible(false);
-                binding.editTextfrixFai.setText(addspace("" + mxP));
+                binding.editTextfrixFai.setText(addspace("" + faiPrice));
             }
             if (finalprice) {
                 finalprice = false;
-                String mnP = binding.editTextfrixfinal.getText().toString().replace(" ", "");
+                String finalPrice = binding.editTextfrixfinal.getText().toString().replace(" ", "");
                 binding.editTextfrixfinal.setCursorVisible(false);
-                binding.editTextfrixfinal.setText(addspace("" + mnP));
+                binding.editTextfrixfinal.setText(addspace("" + finalPrice));
             }
 
         } catch (Exception e) {
@@ -509,7 +509,7 @@ public class AddBiensActivity extends BaseActivity implements  View.OnClickListe
             // Upper bound for the picker. The string is parsed with the same dd-MM-yyyy pattern,
             // so it has to keep that order.
             maxdate = dateFormat.parse("31-12-2050");
-            datePickerDialog.getDatePicker().setMaxDate((long)maxdate.getTime());
+            datePickerDialog.getDatePicker().setMaxDate(maxdate.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -263,13 +263,13 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
         binding.countryCodePickerSearch.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            String[] animals = {"Vendeur", "Acquéreur", "Partenaire", "Autre"};
-            builder.setItems(animals, (dialog, which) -> {
+            String[] contactTypes = {"Vendeur", "Acquéreur", "Partenaire", "Autre"};
+            builder.setItems(contactTypes, (dialog, which) -> {
                 // The label is stored upper-cased, e.g. "ACQUÉREUR". The type mappings compare
                 // against these upper-case forms.
-                binding.countryCodePickerSearch.setText(animals[which].toUpperCase());
+                binding.countryCodePickerSearch.setText(contactTypes[which].toUpperCase());
                 // Only seller and buyer carry a status; the other types clear it.
-                if (animals[which].equalsIgnoreCase("Vendeur") || animals[which].equalsIgnoreCase("Acquéreur")) {
+                if (contactTypes[which].equalsIgnoreCase("Vendeur") || contactTypes[which].equalsIgnoreCase("Acquéreur")) {
                     showAlertEdit();
                 } else {
                     item_status = "";

@@ -86,9 +86,9 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
      * Local copies of switch1..switch3. Every settings request sends all three flags together, so
      * each must match its switch before getReminderSettingData runs.
      */
-    boolean switch_01=true;
-    boolean switch_02=false;
-    boolean switch_03=false;
+    boolean birthdayRemind=true;
+    boolean holidayRemind=false;
+    boolean pushRemind=false;
     String time_notification="";
 
     RemiderListModel remiderListModel ;
@@ -178,21 +178,21 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
         // sends the full settings.
         binding.switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                switch_01=isChecked;
+                birthdayRemind=isChecked;
                 getReminderSettingData();
             }
         });
 
         binding.switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                switch_02=isChecked;
+                holidayRemind=isChecked;
                 getReminderSettingData();
             }
         });
 
         binding.switch3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                switch_03=isChecked;
+                pushRemind=isChecked;
                 getReminderSettingData();
             }
         });
@@ -282,7 +282,7 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                 // UTC+1 that date formats as "08:30".
                 time_notification=displayFormat1.format(dt);
 
-                if(switch_01)
+                if(birthdayRemind)
                 {
                     param.put("is_birthday_remind", RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
                 }
@@ -291,7 +291,7 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                     param.put("is_birthday_remind", RequestBody.create(MediaType.parse("multipart/form-data"), "0"));
                 }
 
-                if(switch_02)
+                if(holidayRemind)
                 {
                     param.put("is_holiday_remind", RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
                 }
@@ -300,7 +300,7 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
                     param.put("is_holiday_remind", RequestBody.create(MediaType.parse("multipart/form-data"), "0"));
                 }
 
-                if(switch_03)
+                if(pushRemind)
                 {
                     param.put("remind_by_push_notification", RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
                 }
@@ -504,9 +504,9 @@ public class ReminderSettingActivity extends BaseActivity implements IReminderVi
             // The user info is stored in the session before the switches are set, so the stored
             // copy matches the values shown here.
             SessionManager.saveUserInfo(ReminderSettingActivity.this, responseUserInfo.getUserInfo());
-            switch_01 = responseUserInfo.getUserInfo().isBirthdayRemind();
-            switch_02 = responseUserInfo.getUserInfo().isHolidayRemind();
-            switch_03 = responseUserInfo.getUserInfo().isRemindByPushNotification();
+            birthdayRemind = responseUserInfo.getUserInfo().isBirthdayRemind();
+            holidayRemind = responseUserInfo.getUserInfo().isHolidayRemind();
+            pushRemind = responseUserInfo.getUserInfo().isRemindByPushNotification();
 
             // A null or empty time from the server leaves the current text in textView26
             // unchanged.

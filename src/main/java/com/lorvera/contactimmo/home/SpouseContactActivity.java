@@ -239,7 +239,7 @@ public class SpouseContactActivity extends BaseActivity implements View.OnClickL
 
     //FILTER BY NAME AND SHOW EMPTY VIEW
     private void filter(String text) {
-        ArrayList<SpouseContact_Model.DataBean> filteredCountryList = new ArrayList<>();
+        ArrayList<SpouseContact_Model.DataBean> filteredSpouses = new ArrayList<>();
 
         for (SpouseContact_Model.DataBean item : modelSpouseContactsList) {
             // This branch is taken only for an empty query, which then matches nothing.
@@ -254,14 +254,14 @@ public class SpouseContactActivity extends BaseActivity implements View.OnClickL
                 //if the existing elements contains the search input
                 if (fullname.toLowerCase().contains(deAccent(text.toLowerCase()))) {
                     //adding the element to filtered list
-                    filteredCountryList.add(item);
+                    filteredSpouses.add(item);
                 }
             }
         }
 
         // The adapter is given a new list. modelSpouseContactsList stays complete, so each
         // keystroke filters from the full set.
-        spouseContactListAdapter.filterList(filteredCountryList);
+        spouseContactListAdapter.filterList(filteredSpouses);
 
         if (flag) {
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class SpouseContactActivity extends BaseActivity implements View.OnClickL
 
         // This check runs last, so the filtered list's size decides the final visibility and
         // overrides the flag-based block above.
-        if (filteredCountryList.size() > 0) {
+        if (filteredSpouses.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.constraintLayoutEmpty.setVisibility(View.GONE);
         } else {
