@@ -2332,32 +2332,24 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 // The parameter shadows the field. It is copied so the module being saved is still
                 // known after this method returns.
                 this.module_typ_status = module_typ_status;
-                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), id_et);
-                map.put("contact_id", requestBody);
+                map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et));
 
                 if (module_typ_status.equalsIgnoreCase("NOTES")) {
 
-                    RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextNote.getText().toString());
-                    map.put("notes", requestBody1);
-                    RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), notes_id + "");
-                    map.put("notes_id", requestBody12);
+                    map.put("notes", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextNote.getText().toString()));
+                    map.put("notes_id", RequestBody.create(MediaType.parse("multipart/form-data"), notes_id + ""));
 
                 } else if (module_typ_status.equalsIgnoreCase("ESTIMATION")) {
 
-                    RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), estimation_id + "");
-                    map.put("estimation_id", requestBody12);
-                    RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextEstCity.getText().toString() + "");
-                    map.put("estimation_city", requestBody13);
+                    map.put("estimation_id", RequestBody.create(MediaType.parse("multipart/form-data"), estimation_id + ""));
+                    map.put("estimation_city", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextEstCity.getText().toString() + ""));
                     // Spaces are stripped from the displayed amount, so "250 000" goes out as
                     // "250000".
-                    RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextEstAmount.getText().toString().replace(" ", "") + "");
-                    map.put("estimation_amount", requestBody14);
+                    map.put("estimation_amount", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextEstAmount.getText().toString().replace(" ", "") + ""));
 
-                    RequestBody requestBody15 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsHoType2.getText().toString() + "");
-                    map.put("housing_type_estimation", requestBody15);
+                    map.put("housing_type_estimation", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsHoType2.getText().toString() + ""));
 
-                    RequestBody requestBody151 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsRoomMin2.getText().toString() + "");
-                    map.put("bedroom_estimation", requestBody151);
+                    map.put("bedroom_estimation", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsRoomMin2.getText().toString() + ""));
 
                     Log.e("data", binding.textViewEstDate.getText().toString() + "");
                     // Only the estimation date is wrapped. Any failure while reading or converting
@@ -2375,19 +2367,16 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                             // as 2021-03-12.
                             String newDateString = getDateFormatFromOneToOther1(oldDateStr + "", oldDateFormat, newDateFormat);
                             Log.e("2222", newDateString + "");
-                            RequestBody requestBody16 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString + "");
-                            map.put("estimation_date", requestBody16);
+                            map.put("estimation_date", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString + ""));
 
                         } else {
-                            RequestBody requestBody16 = RequestBody.create(MediaType.parse("multipart/form-data"), "");
-                            map.put("estimation_date", requestBody16);
+                            map.put("estimation_date", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
 
-                        RequestBody requestBody16 = RequestBody.create(MediaType.parse("multipart/form-data"), "");
-                        map.put("estimation_date", requestBody16);
+                        map.put("estimation_date", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
                     }
 
 
@@ -2416,32 +2405,25 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
                     }
                     // recherche_id is sent even when it is 0.
-                    RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), recherche_id + "");
-                    map.put("recherche_id", requestBody13);
-                    RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsRoomMin.getText().toString() + "");
-                    map.put("bedroom", requestBody12);
+                    map.put("recherche_id", RequestBody.create(MediaType.parse("multipart/form-data"), recherche_id + ""));
+                    map.put("bedroom", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsRoomMin.getText().toString() + ""));
 
-                    RequestBody requestBody15 = RequestBody.create(MediaType.parse("multipart/form-data"), researchCities + "");
-                    map.put("address", requestBody15);
+                    map.put("address", RequestBody.create(MediaType.parse("multipart/form-data"), researchCities + ""));
 
-                    RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsMaxBud.getText().toString().replace(" ", "") + "");
-                    map.put("max_budget", requestBody14);
+                    map.put("max_budget", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsMaxBud.getText().toString().replace(" ", "") + ""));
 
-                    RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsHoType.getText().toString() + "");
-                    map.put("housing_type", requestBody1);
+                    map.put("housing_type", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextRsHoType.getText().toString() + ""));
 
                 } else if (module_typ_status.equalsIgnoreCase("INFORMATIONS")) {
 
-                    RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), information_id + "");
-                    map.put("information_id", requestBody12);
+                    map.put("information_id", RequestBody.create(MediaType.parse("multipart/form-data"), information_id + ""));
                     if (binding.textViewInfDate.getText().toString().length() > 0) {
 
                         String oldDateStr = binding.textViewInfDate.getText().toString();
                         String oldDateFormat = "dd MMM yyyy";
                         String newDateFormat = "yyyy-MM-dd";
                         String newDateString = getDateFormatFromOneToOther1(oldDateStr + "", oldDateFormat, newDateFormat);
-                        RequestBody requestBody132 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString + "");
-                        map.put("dob", requestBody132);
+                        map.put("dob", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString + ""));
                     }
                     if (binding.editTextInfParty.getText().toString().length() > 0) {
 
@@ -2450,13 +2432,11 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         String oldDateFormat = "dd MMM yyyy";
                         String newDateFormat = "yyyy-MM-dd";
                         String newDateString1 = getDateFormatFromOneToOther1(oldDateStr1 + "", oldDateFormat, newDateFormat);
-                        RequestBody requestBody24 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString1 + "");
-                        map.put("feast_day", requestBody24);
+                        map.put("feast_day", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString1 + ""));
 
                     }
 
-                    RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextInfCity.getText().toString() + "");
-                    map.put("city", requestBody13);
+                    map.put("city", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editTextInfCity.getText().toString() + ""));
                     if (binding.editTextInfTra.getText().toString().length() > 0) {
 
                         String oldDateStr2 = binding.editTextInfTra.getText().toString() + "";
@@ -2466,22 +2446,18 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         String oldDateFormat2 = "dd MMMM yyyy";
                         String newDateFormat2 = "yyyy-MM-dd";
                         String newDateString2 = getDateFormatFromOneToOther1(oldDateStr2 + "", oldDateFormat2, newDateFormat2);
-                        RequestBody requestBody144 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString2 + "");
-                        map.put("transaction_date", requestBody144);
+                        map.put("transaction_date", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString2 + ""));
                     }
 
                     // The French yes/no labels shown on screen become "Yes"/"No" for the API.
                     // Anything else, including the blank hint state set in deltedata, is sent as
                     // an empty value.
                     if (binding.editTextInfOwn.getText().toString().equalsIgnoreCase("Non")) {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "No");
-                        map.put("is_owner", requestBody14);
+                        map.put("is_owner", RequestBody.create(MediaType.parse("multipart/form-data"), "No"));
                     } else if (binding.editTextInfOwn.getText().toString().equalsIgnoreCase("Oui")) {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "Yes");
-                        map.put("is_owner", requestBody14);
+                        map.put("is_owner", RequestBody.create(MediaType.parse("multipart/form-data"), "Yes"));
                     } else {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "");
-                        map.put("is_owner", requestBody14);
+                        map.put("is_owner", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
 
                     }
                     if (binding.editTextInfCon1.getText().toString().length() > 0) {
@@ -2490,59 +2466,48 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                         String oldDateFormat4 = "dd MMMM yyyy";
                         String newDateFormat2 = "yyyy-MM-dd";
                         String newDateString28 = getDateFormatFromOneToOther1(oldDateStr8 + "", oldDateFormat4, newDateFormat2);
-                        RequestBody requestBody1448 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString28 + "");
-                        map.put("first_contact_date", requestBody1448);
+                        map.put("first_contact_date", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString28 + ""));
                     }
 
                 } else if (module_typ_status.equalsIgnoreCase("STATUS")) {
-                    RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.textViewDetail2.getText().toString() + "");
-                    map.put("contact_status", requestBody1);
+                    map.put("contact_status", RequestBody.create(MediaType.parse("multipart/form-data"), binding.textViewDetail2.getText().toString() + ""));
                     // status_id is left out entirely while statusID is 0, which is the value
                     // deltedata sets when the status module is removed.
                     if (statusID != 0) {
-                        RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), statusID + "");
-                        map.put("status_id", requestBody12);
+                        map.put("status_id", RequestBody.create(MediaType.parse("multipart/form-data"), statusID + ""));
                     }
                 } else if (module_typ_status.equalsIgnoreCase("CONJOINT")) {
 
 
-                    RequestBody requestBody122 = RequestBody.create(MediaType.parse("multipart/form-data"), conjoint_id + "");
-                    map.put("conjoint_id", requestBody122);
+                    map.put("conjoint_id", RequestBody.create(MediaType.parse("multipart/form-data"), conjoint_id + ""));
 
                     if (binding.textViewCnDate.getText().toString().length() > 0) {
                         String oldDateStr = binding.textViewCnDate.getText().toString() + "";
                         String oldDateFormat = "dd MMM yyyy";
                         String newDateFormat = "yyyy-MM-dd";
                         String newDateString = getDateFormatFromOneToOther1(oldDateStr + "", oldDateFormat, newDateFormat);
-                        RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString + "");
-                        map.put("spouse_dob", requestBody1);
+                        map.put("spouse_dob", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString + ""));
                     }
-                    RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.textViewName.getText().toString() + "");
-                    map.put("spouse_last_name", requestBody14);
-                    RequestBody requestBody15 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editText2.getText().toString() + "");
-                    map.put("spouse_first_name", requestBody15);
+                    map.put("spouse_last_name", RequestBody.create(MediaType.parse("multipart/form-data"), binding.textViewName.getText().toString() + ""));
+                    map.put("spouse_first_name", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editText2.getText().toString() + ""));
                     if (binding.editText5.getText().toString().length() > 0) {
                         // the feast day holds only day and month, so a fixed year is appended for parsing
                         String oldDateStr23 = binding.editText5.getText().toString() + " 2020";
                         String oldDateFormat3 = "dd MMM yyyy";
                         String newDateFormat3 = "yyyy-MM-dd";
                         String newDateString3 = getDateFormatFromOneToOther1(oldDateStr23 + "", oldDateFormat3, newDateFormat3);
-                        RequestBody requestBody17 = RequestBody.create(MediaType.parse("multipart/form-data"), newDateString3 + "");
-                        map.put("spouse_feast_date", requestBody17);
+                        map.put("spouse_feast_date", RequestBody.create(MediaType.parse("multipart/form-data"), newDateString3 + ""));
                     }
                     // spouse_phone is only sent when something was typed.
                     if (binding.editText3.getText().toString().length() > 0) {
-                        RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), binding.editText3.getText().toString() + "");
-                        map.put("spouse_phone", requestBody13);
+                        map.put("spouse_phone", RequestBody.create(MediaType.parse("multipart/form-data"), binding.editText3.getText().toString() + ""));
                     }
                     // country_code is always sent, and always empty.
-                    RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), "");
-                    map.put("country_code", requestBody13);
+                    map.put("country_code", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
 
                 } else if (module_typ_status.equalsIgnoreCase("GALLERY")) {
 
-                    RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), gallery_id + "");
-                    map.put("gallery_id", requestBody13);
+                    map.put("gallery_id", RequestBody.create(MediaType.parse("multipart/form-data"), gallery_id + ""));
 
                     if (captureMediaFile_gallery != null) {
                         try {
@@ -2568,29 +2533,22 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     // and Partner are sent exactly as written here. The accented ACQUÉREUR must
                     // match the displayed text. Any unmatched text is sent as "NotAdded".
                     if (binding.textViewDetail1.getText().toString().toUpperCase().equalsIgnoreCase("VENDEUR")) {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "Seller");
-                        map.put("contact_type", requestBody14);
+                        map.put("contact_type", RequestBody.create(MediaType.parse("multipart/form-data"), "Seller"));
                     } else if (binding.textViewDetail1.getText().toString().toUpperCase().equalsIgnoreCase("ACQUÉREUR")) {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "Buyer");
-                        map.put("contact_type", requestBody14);
+                        map.put("contact_type", RequestBody.create(MediaType.parse("multipart/form-data"), "Buyer"));
                     } else if (binding.textViewDetail1.getText().toString().toUpperCase().equalsIgnoreCase("AUTRE")) {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "other");
-                        map.put("contact_type", requestBody14);
+                        map.put("contact_type", RequestBody.create(MediaType.parse("multipart/form-data"), "other"));
                     } else if (binding.textViewDetail1.getText().toString().toUpperCase().equalsIgnoreCase("PARTENAIRE")) {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "Partner");
-                        map.put("contact_type", requestBody14);
+                        map.put("contact_type", RequestBody.create(MediaType.parse("multipart/form-data"), "Partner"));
                     } else {
-                        RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), "NotAdded");
-                        map.put("contact_type", requestBody14);
+                        map.put("contact_type", RequestBody.create(MediaType.parse("multipart/form-data"), "NotAdded"));
                     }
                 }
 
-                RequestBody requestBody12 = RequestBody.create(MediaType.parse("multipart/form-data"), module_typ_status + "");
-                map.put("module_type", requestBody12);
+                map.put("module_type", RequestBody.create(MediaType.parse("multipart/form-data"), module_typ_status + ""));
                 // contact_id is put a second time here. HashMap keeps only this last value, so the
                 // body built near the top of the method is always replaced before sending.
-                RequestBody requestBody124 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et + "");
-                map.put("contact_id", requestBody124);
+                map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et + ""));
                 final HashMap<String, String> header = new HashMap<String, String>();
                 // The header is the token type, a space, then the access token, both taken from
                 // the stored login session.
@@ -2623,8 +2581,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(context);
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
-            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), id_et);
-            map.put("contact_id", requestBody);
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et));
             final HashMap<String, String> header = new HashMap<String, String>();
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
 
@@ -2654,10 +2611,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(context);
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
 
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), "en");
-            map.put("lc", requestBody1);
-            RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et + "");
-            map.put("contact_id", requestBody14);
+            map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "en"));
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et + ""));
 
             final HashMap<String, String> header = new HashMap<String, String>();
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -2679,12 +2634,9 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(context);
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
 
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), "en");
-            map.put("lc", requestBody1);
-            RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), id_module + "");
-            map.put("module_id", requestBody14);
-            RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et + "");
-            map.put("contact_id", requestBody13);
+            map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "en"));
+            map.put("module_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_module + ""));
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et + ""));
 
             final HashMap<String, String> header = new HashMap<String, String>();
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -2799,12 +2751,9 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(context);
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
 
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), "en");
-            map.put("lc", requestBody1);
-            RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), id_module + "");
-            map.put("module_id", requestBody14);
-            RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et + "");
-            map.put("contact_id", requestBody13);
+            map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "en"));
+            map.put("module_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_module + ""));
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et + ""));
 
             final HashMap<String, String> header = new HashMap<String, String>();
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -2828,10 +2777,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(context);
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
 
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), "en");
-            map.put("lc", requestBody1);
-            RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et + "");
-            map.put("contact_id", requestBody13);
+            map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "en"));
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et + ""));
 
             final HashMap<String, String> header = new HashMap<String, String>();
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -2853,12 +2800,9 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             ResponseOauthLogin responseOauthLogin = SessionManager.getTokenDetail(context);
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
 
-            RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et);
-            map.put("contact_id", requestBody14);
-            RequestBody requestBody13 = RequestBody.create(MediaType.parse("multipart/form-data"), "en");
-            map.put("lc", requestBody13);
-            RequestBody requestBody15 = RequestBody.create(MediaType.parse("multipart/form-data"), id);
-            map.put("id", requestBody15);
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et));
+            map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), "en"));
+            map.put("id", RequestBody.create(MediaType.parse("multipart/form-data"), id));
 
             final HashMap<String, String> header = new HashMap<String, String>();
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
@@ -2879,18 +2823,17 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
 
             final HashMap<String, RequestBody> map = new HashMap<String, RequestBody>();
 
-            RequestBody requestBody1;
+            RequestBody isFavorite;
             if (fav) {
-                requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
+                isFavorite = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
             } else {
-                requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), "0");
+                isFavorite = RequestBody.create(MediaType.parse("multipart/form-data"), "0");
 
             }
 
 
-            RequestBody requestBody14 = RequestBody.create(MediaType.parse("multipart/form-data"), id_et);
-            map.put("is_favorite", requestBody1);
-            map.put("contact_id", requestBody14);
+            map.put("is_favorite", isFavorite);
+            map.put("contact_id", RequestBody.create(MediaType.parse("multipart/form-data"), id_et));
             final HashMap<String, String> header = new HashMap<String, String>();
 
             header.put("Authorization", responseOauthLogin.getToken_type() + " " + responseOauthLogin.getAccess_token());
