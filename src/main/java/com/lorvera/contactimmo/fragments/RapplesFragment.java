@@ -63,10 +63,10 @@ public class RapplesFragment extends Fragment implements IReminderView, RapplesL
     boolean get_reminder_task=false;
     String[] order_number=new String[4];
     /**
-     * runnable2 reloads with flag true, which is passed through to the presenter.
+     * reloadReminders reloads with flag true, which is passed through to the presenter.
      */
-    private final Handler handler2 = new Handler(Looper.getMainLooper());
-    private final Runnable runnable2 = new Runnable() {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable reloadReminders = new Runnable() {
         @Override
         public void run() {
             getReminderList(true);

@@ -192,10 +192,10 @@ public class AddInTeamActivity extends BaseActivity implements ITeamView {
     }
 
     private void getMemebrList() {
-        ResponseOauthLogin ob = SessionManager.getTokenDetail(this);
+        ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
         // With no stored token or no connection, nothing is requested and no alert is shown, so
         // the list stays empty.
-        if (ob != null) {
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(AddInTeamActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 HashMap<String, String> header = new HashMap<>();
@@ -209,15 +209,15 @@ public class AddInTeamActivity extends BaseActivity implements ITeamView {
                 map.put("device_id", device_id);
                 // The header value is the token type, a space, then the access token, e.g. "Bearer
                 // abc123".
-                header.put("Authorization", ob.getToken_type() + " " + ob.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 teamCreatePresenter.getMemberList(AddInTeamActivity.this, map, header);
             }
         }
     }
 
     private void addMemebrList(String memebrId) {
-        ResponseOauthLogin ob = SessionManager.getTokenDetail(this);
-        if (ob != null) {
+        ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(AddInTeamActivity.this)) {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 HashMap<String, String> header = new HashMap<>();
@@ -229,7 +229,7 @@ public class AddInTeamActivity extends BaseActivity implements ITeamView {
                 map.put("lc", lc);
                 map.put("team_id", team_id);
                 map.put("contact_id", contact_id);
-                header.put("Authorization", ob.getToken_type() + " " + ob.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 teamCreatePresenter.addMember(AddInTeamActivity.this, map, header);
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(AddInTeamActivity.this);

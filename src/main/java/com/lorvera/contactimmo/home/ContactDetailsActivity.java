@@ -218,7 +218,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     /**
      * Bound to the main looper, so runnables posted here run on the UI thread.
      */
-    private final Handler handler2 = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String countryCode = "FR";
     /**
      * Threshold for treating a layout height change as an open keyboard: 100 + 48 = 148 dp on API
@@ -252,7 +252,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     int FLAG_DATA = 1;
 
     /* saves the research module without a message */
-    private final Runnable runnable2 = new Runnable() {
+    private final Runnable saveResearchQuietly = new Runnable() {
         @Override
         public void run() {
             callSaveContactListApi("RECHERCHE", false);
@@ -264,7 +264,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     private boolean edit_flag = false;
 
     /* updates the phone contact if it exists, otherwise adds it and sends its id to the server */
-    private final Runnable runnable3 = new Runnable() {
+    private final Runnable syncPhoneContact = new Runnable() {
         @Override
         public void run() {
             try {
@@ -2994,8 +2994,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     getContacttype("");
                     type_et="";
                 }
-                // runnable3 runs on a new background thread after every choice.
-                new Thread(runnable3).start();
+                // syncPhoneContact runs on a new background thread after every choice.
+                new Thread(syncPhoneContact).start();
 
             });
         }else {
@@ -3033,7 +3033,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     getContacttype("");
                     type_et="";
                 }
-                new Thread(runnable3).start();
+                new Thread(syncPhoneContact).start();
 
             });
         }
@@ -6039,10 +6039,10 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
             listCity.remove(position);
             listCity.add(modelAddress);
         } else {
-            // Outside Preview the entry is dropped at the chip's index, and runnable2 runs half a
+            // Outside Preview the entry is dropped at the chip's index, and saveResearchQuietly runs half a
             // second later.
             listCity.remove(position);
-            handler2.postDelayed(runnable2, 500);
+            mainHandler.postDelayed(saveResearchQuietly, 500);
         }
     }
 

@@ -288,8 +288,8 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
      * empty, together with the name.
      */
     private void CreateTeamList() {
-        final ResponseOauthLogin responseBody = SessionManager.getTokenDetail(this);
-        if (responseBody != null) {
+        final ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
 
 
@@ -319,7 +319,7 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
 
                 HashMap<String, String> header = new HashMap<>();
                 // Built as "<token_type> <access_token>", for example "Bearer abc".
-                header.put("Authorization", responseBody.getToken_type() + " " + responseBody.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 teamCreatePresenter.createTeamMember(NewTeamActivity.this, map, header);
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(NewTeamActivity.this);
@@ -459,8 +459,8 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
      * made without a token or network, and no alert is shown.
      */
     private void getTeamDetails() {
-        final ResponseOauthLogin responseBody = SessionManager.getTokenDetail(this);
-        if (responseBody != null) {
+        final ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
 
 
@@ -468,7 +468,7 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
                 map.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
                 map.put("team_id", RequestBody.create(MediaType.parse("multipart/form-data"), "" + SessionManager.getUserInfo(this).getTeam().getTeamId()));
                 HashMap<String, String> header = new HashMap<>();
-                header.put("Authorization", responseBody.getToken_type() + " " + responseBody.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 teamCreatePresenter.teamDetailsMemberCall(this, map, header);
             }
         }
@@ -481,8 +481,8 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
      * network nothing is sent.
      */
     private void getDeleteMemebrDetails(String memberId, int type) {
-        final ResponseOauthLogin responseBody = SessionManager.getTokenDetail(this);
-        if (responseBody != null) {
+        final ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
 
 
@@ -498,7 +498,7 @@ public class NewTeamActivity extends BaseActivity implements ITeamView {
                     map.put("delete_for", RequestBody.create(MediaType.parse("multipart/form-data"), "Team"));
                 }
                 HashMap<String, String> header = new HashMap<>();
-                header.put("Authorization", responseBody.getToken_type() + " " + responseBody.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 teamCreatePresenter.deleteTeamMeber(this, map, header);
             }
         }

@@ -94,15 +94,15 @@ public class QuickMessageActivity extends BaseActivity implements IMessageView {
 
     /*messagedetails*/
     private void getMessageDetails() {
-        ResponseOauthLogin negotiatorLoginResponseBean = SessionManager.getTokenDetail(this);
-        if (negotiatorLoginResponseBean != null) {
+        ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
                 HashMap<String, RequestBody> hashMap = new HashMap<String, RequestBody>();
                 HashMap<String, String> header = new HashMap<String, String>();
                 hashMap.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
                 hashMap.put("is_email", RequestBody.create(MediaType.parse("multipart/form-data"), "0"));
 
-                header.put("Authorization", negotiatorLoginResponseBean.getToken_type() + " " + negotiatorLoginResponseBean.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 messageApiPresenter.getMessageList(this, hashMap, header);
             }
         }
@@ -110,14 +110,14 @@ public class QuickMessageActivity extends BaseActivity implements IMessageView {
 
     /*deletemessage*/
     private void deletemessageid(String idMessage) {
-        ResponseOauthLogin negotiatorLoginResponseBean = SessionManager.getTokenDetail(this);
-        if (negotiatorLoginResponseBean != null) {
+        ResponseOauthLogin tokenDetail = SessionManager.getTokenDetail(this);
+        if (tokenDetail != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
                 HashMap<String, RequestBody> hashMap = new HashMap<String, RequestBody>();
                 HashMap<String, String> header = new HashMap<String, String>();
 
                 hashMap.put("message_id", RequestBody.create(MediaType.parse("multipart/form-data"), idMessage));
-                header.put("Authorization", negotiatorLoginResponseBean.getToken_type() + " " + negotiatorLoginResponseBean.getAccess_token());
+                header.put("Authorization", tokenDetail.getToken_type() + " " + tokenDetail.getAccess_token());
                 messageApiPresenter.deleterapidresponse(this, hashMap, header);
             } else
             {
