@@ -105,8 +105,9 @@ public class BiensMainListAdapter extends RecyclerView.Adapter<BiensMainListAdap
         // Appending "" turns a null image value into the string "null" instead of passing null.
         ImageLoadInView.setProfileSrcUrl(holder.listBinding.imageViewStar, myListData.getGoods_image() + "");
         // The first matching branch wins, so the combined zero checks must stay ahead of the
-        // single ones. Every field is made visible first, and each branch hides what it needs. Living space is compared as
-        // the text "0", so "0.0" counts as non-zero. Rooms and price are compared numerically.
+        // single ones. Every field is made visible first, and each branch hides what it needs.
+        // Living space is compared as the text "0", so "0.0" counts as non-zero. Rooms and price
+        // are compared numerically.
         // getLiving_space() must not be null here.
         holder.listBinding.imageViewStar2.setVisibility(View.VISIBLE);
         holder.listBinding.textViewDistance.setVisibility(View.VISIBLE);
@@ -156,12 +157,6 @@ public class BiensMainListAdapter extends RecyclerView.Adapter<BiensMainListAdap
             holder.listBinding.textViewAmount.setVisibility(View.GONE);
         } else {
             holder.listBinding.textViewAmount.setText(myListData.getFinal_sale_price() + "€");
-            holder.listBinding.imageViewStar2.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewDistance.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewDot1.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewName.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewDot.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewAmount.setVisibility(View.VISIBLE);
             holder.listBinding.textViewDistance.setText(myListData.getLiving_space() + " m²");
 
         }

@@ -141,12 +141,6 @@ public class BiensmapListAdapter extends RecyclerView.Adapter<BiensmapListAdapte
             holder.listBinding.textViewAmount.setVisibility(View.INVISIBLE);
         } else {
             holder.listBinding.textViewAmount.setText(myListData.getFinal_sale_price() + "€");
-            holder.listBinding.imageViewStar2.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewDistance.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewDot1.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewName.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewDot.setVisibility(View.VISIBLE);
-            holder.listBinding.textViewAmount.setVisibility(View.VISIBLE);
             holder.listBinding.textViewDistance.setText(myListData.getLiving_space() + " m²");
 
         }
