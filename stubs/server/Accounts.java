@@ -19,8 +19,6 @@ public class Accounts {
     final Map<String, Integer> refreshTokens = new HashMap<>();
     /** The Firebase uid (dudid) a user signs in with, to his id. */
     final Map<String, Integer> dudids = new HashMap<>();
-    /** Password of each user; register gives every account the one the app logs in with. */
-    final Map<Integer, String> passwords = new HashMap<>();
     private int lastUserId = 0;
 
     Accounts(ServerStandIn server) {
@@ -43,7 +41,6 @@ public class Accounts {
             JsonObject user = newUser(request.part("first_name"), request.part("last_name"), request.part("company_name"),
                     request.part("email"), request.part("mobile"), request.part("country_code"), Integer.parseInt(request.part("role_id")));
             dudids.put(request.part("dudid"), user.get("id").getAsInt());
-            passwords.put(user.get("id").getAsInt(), "123456");
             return ServerStandIn.ok(ServerStandIn.message(true, "Compte créé."));
         });
         server.route("webservices/social_login", false, request -> {
@@ -52,13 +49,8 @@ public class Accounts {
                     : ServerStandIn.ok(issueTokens(users.get(id)));
         });
         server.route("oauth/token", false, request -> {
-            Integer id;
-            if ("password".equals(request.part("grant_type"))) {
-                JsonObject user = userWithEmail(request.part("email"));
-                id = user == null || !request.part("password").equals(passwords.get(user.get("id").getAsInt())) ? null : user.get("id").getAsInt();
-            } else {
-                id = refreshTokens.get(request.part("refresh_token"));
-            }
+            // Accounts have no password: the app signs in by the Firebase uid (social_login).
+            Integer id = refreshTokens.get(request.part("refresh_token"));
             return id == null ? ServerStandIn.error(401, ServerStandIn.message(false, "Identifiants invalides."))
                     : ServerStandIn.ok(issueTokens(users.get(id)));
         });

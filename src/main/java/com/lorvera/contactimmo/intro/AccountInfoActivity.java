@@ -20,6 +20,7 @@ import com.lorvera.contactimmo.activity.BaseActivity;
 import com.lorvera.contactimmo.apiPresenter.OauthLoginPresenter;
 import com.lorvera.contactimmo.apiPresenter.ProfilePresenter;
 import com.lorvera.contactimmo.apiPresenter.SignUpPresenter;
+import com.lorvera.contactimmo.apiPresenter.SocialLoginPresenter;
 import com.lorvera.contactimmo.databinding.ActivityAccountInfoBinding;
 import com.lorvera.contactimmo.extra.NetworkAlertUtility;
 import com.lorvera.contactimmo.interfaces.IOauthView;
@@ -49,6 +50,7 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
     private String API_AFTER_REFRESH_TOKEN = "";
     private SignUpPresenter signUpPresenter;
     private OauthLoginPresenter oauthLoginPresenter;
+    private SocialLoginPresenter socialLoginPresenter;
     private ProfilePresenter profilePresenter;
 
     @Override
@@ -59,6 +61,8 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
         signUpPresenter.setView(this);
         oauthLoginPresenter = new OauthLoginPresenter();
         oauthLoginPresenter.setView(this);
+        socialLoginPresenter = new SocialLoginPresenter();
+        socialLoginPresenter.setView(this);
         profilePresenter = new ProfilePresenter();
         profilePresenter.setView(this);
         binding.buttonFinish.setOnClickListener(this);
@@ -169,9 +173,9 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
     private void callLoginApi() {
         if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, RequestBody> params = new HashMap<>();
-            HashMap<String, String> header = new HashMap<>();
-            params.put("email", RequestBody.create(MediaType.parse("multipart/form-data"), email));
-            params.put("password", RequestBody.create(MediaType.parse("multipart/form-data"), "123456"));
+            // The new account signs in by the Firebase uid it was registered with, as Tel2 does.
+            params.put("dudid", RequestBody.create(MediaType.parse("multipart/form-data"), udid));
+            params.put("social_type", RequestBody.create(MediaType.parse("multipart/form-data"), "DeviceId"));
             params.put("device_token", RequestBody.create(MediaType.parse("multipart/form-data"), SessionManager.getDeviceToken(this)));
             params.put("device_type", RequestBody.create(MediaType.parse("multipart/form-data"), "Android"));
             params.put("grant_type", RequestBody.create(MediaType.parse("multipart/form-data"), "password"));
@@ -185,7 +189,7 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
             } else if (accType.equalsIgnoreCase("")) {
                 params.put("role_id", RequestBody.create(MediaType.parse("multipart/form-data"), "1"));
             }
-            oauthLoginPresenter.oauthLogin(this, params, header, "");
+            socialLoginPresenter.socialLoginCheck(this, params);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(this);
         }
