@@ -539,33 +539,33 @@ public class ImportFromActivity extends BaseActivity implements View.OnClickList
                 case R.id.menu_add_n_favourite:
                     // The subscription end time is compared with currentTimeMillis, so it is read
                     // as epoch milliseconds. Without an active subscription the payment screen
-                    // opens with request code 1. onActivityResult maps that code to favourite plus
-                    // push.
+                    // opens with request code 1. onActivityResult maps that code to request 1
+                    // (device contact, favourite and push).
+                    webContctId = "" + data.getId();
+                    webContctFName = data.getFirstName();
+                    webContctLname = data.getLastName();
+                    webContctEmail = data.getEmail();
+                    email = data.getEmail();
+                    phoneNumber = data.getPhone();
+                    firstName = data.getFirstName();
+                    lastName = data.getLastName();
+
+                    // Only "Buyer" (case-insensitive) is mapped, to "ACQUÉREUR". Every other
+                    // type becomes empty. AddcontactfromContactlist therefore sees either
+                    // "ACQUÉREUR" or "".
+                    profileType = data.getType();
+                    if (profileType.equalsIgnoreCase("Buyer")) {
+                        profileType = "ACQUÉREUR";
+                    } else {
+                        profileType = "";
+                    }
+
+                    if (data.getCompanyName().isEmpty()) {
+                        company_name = "";
+                    } else {
+                        company_name = data.getCompanyName();
+                    }
                     if (SessionManager.getSubscriptionEndTime(ImportFromActivity.this) > System.currentTimeMillis()) {
-                        webContctId = "" + data.getId();
-                        webContctFName = data.getFirstName();
-                        webContctLname = data.getLastName();
-                        webContctEmail = data.getEmail();
-                        email = data.getEmail();
-                        phoneNumber = data.getPhone();
-                        firstName = data.getFirstName();
-                        lastName = data.getLastName();
-
-                        // Only "Buyer" (case-insensitive) is mapped, to "ACQUÉREUR". Every other
-                        // type becomes empty. AddcontactfromContactlist therefore sees either
-                        // "ACQUÉREUR" or "".
-                        profileType = data.getType();
-                        if (profileType.equalsIgnoreCase("Buyer")) {
-                            profileType = "ACQUÉREUR";
-                        } else {
-                            profileType = "";
-                        }
-
-                        if (data.getCompanyName().isEmpty()) {
-                            company_name = "";
-                        } else {
-                            company_name = data.getCompanyName();
-                        }
                         requestContactPermission(1);
                     } else {
                         Intent i = new Intent(ImportFromActivity.this, PaymentActivity.class).putExtra(getResources().getString(R.string.txt_restore), "");
@@ -575,29 +575,29 @@ public class ImportFromActivity extends BaseActivity implements View.OnClickList
                     break;
                 case R.id.menu_add_to_contact:
                     // Without an active subscription the payment screen opens with request code 0.
-                    // onActivityResult maps that code to push only.
+                    // onActivityResult maps that code to request 2 (device contact and push).
+                    webContctId = "" + data.getId();
+                    webContctFName = data.getFirstName();
+                    webContctLname = data.getLastName();
+                    webContctEmail = data.getEmail();
+                    email = data.getEmail();
+                    phoneNumber = data.getPhone();
+                    firstName = data.getFirstName();
+                    lastName = data.getLastName();
+
+                    profileType = data.getType();
+                    if (profileType.equalsIgnoreCase("Buyer")) {
+                        profileType = "ACQUÉREUR";
+                    } else {
+                        profileType = "";
+                    }
+
+                    if (data.getCompanyName().isEmpty()) {
+                        company_name = "";
+                    } else {
+                        company_name = data.getCompanyName();
+                    }
                     if (SessionManager.getSubscriptionEndTime(ImportFromActivity.this) > System.currentTimeMillis()) {
-                        webContctId = "" + data.getId();
-                        webContctFName = data.getFirstName();
-                        webContctLname = data.getLastName();
-                        webContctEmail = data.getEmail();
-                        email = data.getEmail();
-                        phoneNumber = data.getPhone();
-                        firstName = data.getFirstName();
-                        lastName = data.getLastName();
-
-                        profileType = data.getType();
-                        if (profileType.equalsIgnoreCase("Buyer")) {
-                            profileType = "ACQUÉREUR";
-                        } else {
-                            profileType = "";
-                        }
-
-                        if (data.getCompanyName().isEmpty()) {
-                            company_name = "";
-                        } else {
-                            company_name = data.getCompanyName();
-                        }
                         requestContactPermission(2);
                     } else {
                         Intent i = new Intent(ImportFromActivity.this, PaymentActivity.class).putExtra(getResources().getString(R.string.txt_restore), "");
@@ -739,12 +739,13 @@ public class ImportFromActivity extends BaseActivity implements View.OnClickList
         }
         // result stays "" when no Intent comes back, so equalsIgnoreCase runs on a non-null
         // string. The literal "Subscripbed" has to match exactly what the payment screen returns.
+        // The menu action set the lead's fields before opening the payment screen, so it now goes
+        // on as it would have with a subscription.
         if (requestCode == 0 && result.equalsIgnoreCase("Subscripbed")) {
-            PushContactToHome();
+            requestContactPermission(2);
         }
         if (requestCode == 1 && result.equalsIgnoreCase("Subscripbed")) {
-            callFavriteListApi();
-            PushContactToHome();
+            requestContactPermission(1);
         }
     }
 

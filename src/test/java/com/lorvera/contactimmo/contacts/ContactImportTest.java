@@ -286,14 +286,20 @@ public class ContactImportTest {
         assertEquals("Preview", preview.getStringExtra("Page"));
 
         SessionManager.setSubscriptionEndTime(app, 0);
-        leadMenu(leads, 0, R.id.menu_add_to_contact);
-        assertEquals(PaymentActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-
-        leadMenu(leads, 1, R.id.menu_remove);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        leadMenu(leads, 1, R.id.menu_add_n_favourite);
+        Intent payment = shadowOf(form).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        // the user subscribes there: the lead he chose goes on to his contacts
+        shadowOf(form).receiveResult(payment, Activity.RESULT_OK, new Intent().putExtra("result", "Subscripbed"));
         TestServer.waitFor(() -> rows(leads) == 1);
-        assertEquals("Garnier Léa", ((TextView) row(leads, 0).findViewById(R.id.tvFirstName)).getText().toString());
-        assertEquals(0, TestServer.get().contacts.of(user).size());
+        JsonObject max = TestServer.get().contacts.of(user).get(0);
+        assertEquals("Max|Faure|true", ContactFormTest.fields(max, "first_name", "last_name", "is_favorite"));
+        TestServer.waitFor(() -> !max.get("unique_id").getAsString().isEmpty());
+
+        leadMenu(leads, 0, R.id.menu_remove);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> leads.getVisibility() == View.GONE);
+        assertEquals(1, TestServer.get().contacts.of(user).size());
     }
 
     // --- helpers
