@@ -130,6 +130,23 @@ public class ContactDetailsTest {
         }
     }
 
+    /** A save the server refuses, here for a contact deleted from another phone meanwhile, is reported. */
+    @Test
+    public void refusedSaveShowsError() throws Exception {
+        JsonObject contact = contact("Dupont", "Marc", "Seller");
+        ContactDetailsActivity activity = open(contact, null);
+        try (okhttp3.Response deleted = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(TestServer.get().url() + "webservices/deleteContact")
+                .header("Authorization", "Bearer " + com.lorvera.contactimmo.storage.SessionManager.getTokenDetail(app).getAccess_token())
+                .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                        .addFormDataPart("contact_id", contact.get("id").getAsString()).build()).build()).execute()) {
+            assertEquals(200, deleted.code());
+        }
+        ((EditText) activity.findViewById(R.id.editTextNote)).setText("Rappeler mardi");
+        closeKeyboard(activity);
+        await(() -> app.getString(R.string.msg_something_went_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void notes() {
         JsonObject contact = contact("Dupont", "Marc", "Seller");
@@ -284,6 +301,10 @@ public class ContactDetailsTest {
         photoCell(activity, 0).performClick();
         await(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals(200, Shadows.shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        // a crop the user cancels leaves the slot empty
+        Shadows.shadowOf(activity).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_CANCELED, null);
+        frames();
+        assertEquals(View.GONE, photoCell(activity, 0).findViewById(R.id.imageView15).getVisibility());
         // the cropped picture comes back as the crop screen returns it
         Uri cropped = Uri.fromFile(png(new File(app.getCacheDir(), "profile1.png")));
         Shadows.shadowOf(activity).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
@@ -305,6 +326,38 @@ public class ContactDetailsTest {
         await(() -> contact.getAsJsonArray("contact_gallery_list").size() == 0);
         frames();
         assertEquals(View.GONE, photoCell(reopened, 0).findViewById(R.id.imageView15).getVisibility());
+    }
+
+    /** A reload puts the contact's photos in the grid from its first slot, up to its seventh. */
+    @Test
+    public void reloadedPhotosFillTheGrid() {
+        JsonObject contact = contact("Dupont", "Marc", "Seller");
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        contact.add("contact_gallery_list", new com.google.gson.JsonArray());
+        for (int i = 1; i <= 6; i++) {
+            contact.getAsJsonArray("contact_gallery_list").add(json("{id:" + (910 + i) + ",user_id:1,image_name:'" + TestServer.get().url() + "uploads/" + i + ".png'}"));
+        }
+        ContactDetailsActivity activity = open(contact, null);
+        // the user starts a photo in the last slot and drops it
+        photoCell(activity, 6).performClick();
+        await(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        // a seventh photo is added from another phone; coming back from the edit screen reloads the contact
+        contact.getAsJsonArray("contact_gallery_list").add(json("{id:917,user_id:1,image_name:'" + TestServer.get().url() + "uploads/7.png'}"));
+        activity.findViewById(R.id.img_edit).performClick();
+        Intent edit = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        int loads = TestServer.get().received("webservices/getContactInformation").size();
+        Shadows.shadowOf(activity).receiveResult(edit, Activity.RESULT_CANCELED, null);
+        await(() -> TestServer.get().received("webservices/getContactInformation").size() > loads && activity.progessDialog == null);
+        frames();
+
+        for (int i = 0; i < 7; i++) {
+            photoCell(activity, i).performClick();
+            Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(TestServer.get().url() + "uploads/" + (i + 1) + ".png",
+                    gallery.getBundleExtra("BUNDLE").getSerializable("ARRAYLIST").toString().replaceAll("[\\[\\]]", ""));
+        }
     }
 
     @Test
@@ -453,6 +506,16 @@ public class ContactDetailsTest {
                 + "{address:'Lyon',address_lat:'45.76',address_lng:'4.83'},{address:'Villeurbanne',address_lat:'45.77',address_lng:'4.88'}]}"));
         ContactDetailsActivity activity = open(contact, null);
         ViewGroup chips = activity.findViewById(R.id.chips_input);
+        assertEquals(2, chips.getChildCount());
+        // a new type reloads the contact, whose cities are not added a second time
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        int loads = TestServer.get().received("webservices/getContactInformation").size();
+        activity.findViewById(R.id.linearLayout).performClick();
+        pick("Acquéreur");
+        pick("Client");
+        ok();
+        await(() -> TestServer.get().received("webservices/getContactInformation").size() > loads && activity.progessDialog == null);
+        frames();
         assertEquals(2, chips.getChildCount());
         TextView lyon = (TextView) chips.getChildAt(0);
         lyon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, lyon.getWidth() - 1, 1, 0));

@@ -90,12 +90,13 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                 } else if (!errorData.isEmpty()) {
                     getView().onError(errorData);
                 } else {
-                    // Only status 200 reaches the view. Other 2xx codes, non-401 errors and a 401
-                    // with an empty or missing body end with no callback, and the loading bar is
-                    // already hidden above.
+                    // Only status 200 reaches the success callback; any other status is shown as
+                    // an error. The loading bar is already hidden above.
                     if (response.isSuccessful() && response.code() == 200) {
                         Log.e("sdfdfdsf", "afasfasfas");
                         getView().onSaveContactSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -182,6 +183,8 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                     if (response.isSuccessful() && response.code() == 200) {
                         Log.e("sdfdfdsf", "afasfasfas");
                         getView().onSaveContactSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -256,10 +259,11 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                 } else if (!errorData.isEmpty()) {
                     getView().onError(errorData);
                 } else {
-                    // Only a 200 response is passed on. Any other status without a 401 body
-                    // produces no callback.
+                    // Only a 200 response is passed on. Any other status is shown as an error.
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onDeleteGalleryImage(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -331,6 +335,8 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                     if (response.isSuccessful() && response.code() == 200) {
                         Log.e("sdfdfdsf", "afasfasfas");
                         getView().onGetContactSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }
@@ -467,7 +473,8 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                     }
                 }
                 // errorData holds the text only when a body was read but did not parse as JSON, so
-                // only that case reaches onError.
+                // only that case reaches onError with the body; other failures get the general
+                // message.
                 if (isRefreshToken) {
                     getView().onSearchFeastDate(null);
                 } else if (!errorData.isEmpty()) {
@@ -476,6 +483,8 @@ public class ContactInfoPresenter extends BasePresenter<IContactInformationView>
                     if (response.isSuccessful() && response.code() == 200) {
                         Log.e("sdfdfdsf", "afasfasfas");
                         getView().onSearchFeastDate(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.msg_something_went_wrong));
                     }
                 }
             }

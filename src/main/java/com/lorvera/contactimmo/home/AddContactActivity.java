@@ -194,6 +194,11 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
                 old_name = getIntent().getStringExtra("name") + " " + getIntent().getStringExtra("last_name");
             }
             binding.textViewAddress.setText(getIntent().getStringExtra("address"));
+            // The contact's stored position is sent back unless another address is picked.
+            if (getIntent().hasExtra("latitude")) {
+                latitude = getIntent().getStringExtra("latitude");
+                lngtitude = getIntent().getStringExtra("longithude");
+            }
 
             String phone_number = getIntent().getStringExtra("phone");
             if (getIntent().hasExtra("phone")) {

@@ -1848,6 +1848,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     mIntent.putExtra("phone", "" + Phone_et);
                     mIntent.putExtra("code", "" + Code_et);
                     mIntent.putExtra("localUri", "" + localUri_et);
+                    mIntent.putExtra("latitude", latitude_101);
+                    mIntent.putExtra("longithude", longithude_102);
                     // type_status is sent only when the status text is non-empty, so the edit
                     // screen can tell an empty status from a missing one.
                     if (binding.textViewDetail2.getText().toString().length() > 0) {
@@ -2210,6 +2212,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 intent.putExtra("phone", "" + Phone_et);
                 intent.putExtra("code", "" + Code_et);
                 intent.putExtra("localUri", "" + localUri_et);
+                intent.putExtra("latitude", latitude_101);
+                intent.putExtra("longithude", longithude_102);
                 // type_status is put only when detail2 has text; otherwise the extra is absent.
                 if (binding.textViewDetail2.getText().toString().length() > 0)
                     intent.putExtra("type_status", "" + binding.textViewDetail2.getText().toString());
@@ -3658,10 +3662,11 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 }
                 break;
 
-            // Crop result from UCrop, whose request code is 69. This runs whatever the result code
-            // is. uriList must already hold an entry at index photoType, because set() replaces
+            // Crop result from UCrop, whose request code is 69. A cancelled crop changes nothing.
+            // uriList must already hold an entry at index photoType, because set() replaces
             // that slot and never grows the list.
             case UCrop.REQUEST_CROP:
+                if (resultCode != RESULT_OK) break;
                 Uri resultUri = UCrop.getOutput(intent);
                 ContactGallerModel model = new ContactGallerModel();
                 model.setPostion(photoType);
@@ -4205,11 +4210,11 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 }
 
                 // When edit_flag is set, the chips are skipped for exactly one response and the
-                // flag is reset. Otherwise one chip per city is appended, and nothing here removes
-                // chips added earlier.
+                // flag is reset. Otherwise the chips are rebuilt, one per city.
                 if (edit_flag) {
                     edit_flag = false;
                 } else {
+                    deleteableCloud.removeAllChips(true);
                     for (int j = 0; j < listCity.size(); j++) {
                         deleteableCloud.addChip("" + listCity.get(j).getCity(), null);
                     }
@@ -4317,10 +4322,8 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                 }
             }
 
-            // Gallery entries are placed starting at slot photoType, and offsets of 6 or more are
-            // dropped. For example, with photoType 2 and 5 images, images 0..3 fill slots 2..5 and
-            // image 4 is skipped. set() only replaces an existing element, so uriList must already
-            // be long enough for every slot written.
+            // Gallery entries fill the slots from the first one, in the server's order; entries
+            // beyond the grid's slots are dropped. set() only replaces an existing element.
             if (responseContactInformationModel.getData().getContactgallaryList() != null && responseContactInformationModel.getData().getContactgallaryList().size() > 0) {
 
                 for (int i = 0; i < responseContactInformationModel.getData().getContactgallaryList().size(); i++) {
@@ -4332,9 +4335,9 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
                     contactGallerModel.setId(responseContactInformationModel.getData().getContactgallaryList().get(i).getId());
                     contactGallerModel.setUserId(responseContactInformationModel.getData().getContactgallaryList().get(i).getUserId());
                     contactGallerModel.setImageName(Uri.parse(responseContactInformationModel.getData().getContactgallaryList().get(i).getImageName()));
-                    // at most 6 photo slots
-                    if ((photoType + i) < 6) {
-                        uriList.set(photoType + i, contactGallerModel);
+                    // at most 7 photo slots
+                    if (i < uriList.size()) {
+                        uriList.set(i, contactGallerModel);
                     }
                 }
                 imageAdapter.notifyDataSetChanged();
@@ -5341,6 +5344,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
         listCity.remove(position);
         deleteableCloud.removeAllChips(true);
         deleteableCloud = new ChipCloud(ContactDetailsActivity.this, binding.chipsInput, deleteableConfig);
+        deleteableCloud.setListener(this);
         if (listCity.size() > 0) {
             for (int i = 0; i < listCity.size(); i++) {
                 deleteableCloud.addChip("" + listCity.get(i).getCity(), null);
@@ -6078,7 +6082,7 @@ public class ContactDetailsActivity extends BaseActivity implements IContactInfo
     }
     @Override
     public void onError(String message) {
-
+        super.onError(message);
     }
 
     @Override

@@ -142,6 +142,8 @@ public class ContactFormTest {
         parts.put("email", "jean@acme.fr");
         parts.put("phone", "0611223344");
         parts.put("type", "Seller");
+        parts.put("user_latitude", "48.85");
+        parts.put("user_longitude", "2.35");
         JsonObject contact = TestServer.get().contacts.add(user, parts);
         contact.addProperty("unique_id", "" + localId);
         // Not made visible: laid out, the details screen keeps relaying itself out.
@@ -158,6 +160,8 @@ public class ContactFormTest {
         TestServer.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Durand|jean.durand@acme.fr|Seller", fields(contact, "last_name", "email", "type"));
+        // the address was not picked again: the contact keeps its place
+        assertEquals("48.85|2.35", fields(contact, "user_latitude", "user_longitude"));
         TestServer.waitFor(() -> phoneContact("" + localId).equals("Jean Durand|0611223344|jean.durand@acme.fr|Vendeur (Acme)"));
         shadowOf(details).receiveResult(edit, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         TestServer.waitFor(() -> text(details, R.id.textView4).equals("Jean Durand"));
