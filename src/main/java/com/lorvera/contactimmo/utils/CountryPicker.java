@@ -59,7 +59,12 @@ public class CountryPicker extends DialogFragment {
                     String[] parts = countries[which].split("\\(");
                     String dialCode = parts[1].substring(0, parts[1].length() - 1);
                     // There are no flag drawables, only emoji flags, so no resource id is passed.
-                    listener.onSelectCountry(parts[0].trim(), codes[which], dialCode, 0);
+                    // After the system recreates the picker, no screen has set a listener: it only closes.
+                    if (listener != null) {
+                        listener.onSelectCountry(parts[0].trim(), codes[which], dialCode, 0);
+                    } else {
+                        dismiss();
+                    }
                 })
                 .create();
     }

@@ -3,6 +3,7 @@ package com.lorvera.contactimmo.contacts;
 import static com.lorvera.contactimmo.TestServer.shows;
 import static com.lorvera.contactimmo.TestServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -219,7 +221,15 @@ public class ContactFormTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_edit);
         assertTrue(screen.isFinishing());
-        EditContactActivity again = Robolectric.buildActivity(EditContactActivity.class, new Intent(app, EditContactActivity.class)).setup().get();
+        // the screen turns with the picker open: the picker the system brings back only closes on a tap
+        ActivityController<EditContactActivity> turning = Robolectric.buildActivity(EditContactActivity.class, new Intent(app, EditContactActivity.class)).setup();
+        turning.get().findViewById(R.id.textInputLayoutCCP).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EditContactActivity again = turning.recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AlertDialog) ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("COUNTRY_PICKER")).getDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("COUNTRY_PICKER"));
         shadowOf(again).clickMenuItem(android.R.id.home);
         assertTrue(again.isFinishing());
     }
