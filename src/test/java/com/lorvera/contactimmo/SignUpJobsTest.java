@@ -8,10 +8,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -45,6 +48,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +108,19 @@ public class SignUpJobsTest {
             links.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(null);
             assertEquals(TestServer.get().url() + link[1], Shadows.shadowOf(payment).getNextStartedActivity().getStringExtra("webview_url"));
         }
+    }
+
+    /** With its permissions held, the landing screen follows the location while it is open. */
+    @Test
+    public void landingFollowsTheLocationWhileOpen() {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<SignUpActivity> landing = Robolectric.buildActivity(SignUpActivity.class).setup();
+        assertEquals(1, Shadows.shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        landing.destroy();
+        assertTrue(Shadows.shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

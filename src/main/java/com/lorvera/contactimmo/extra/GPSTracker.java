@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Reads the device location from every enabled provider the app has permission for, and keeps
- * listening so later fixes reach the GPSTrackerInterface.
+ * listening so later fixes reach the GPSTrackerInterface, until stopUsingGPS.
  */
 public class GPSTracker implements LocationListener {
     private static final long MIN_TIME_BETWEEN_UPDATES = 60 * 1000;
@@ -44,6 +44,13 @@ public class GPSTracker implements LocationListener {
             }
         }
         return location;
+    }
+
+    /**
+     * Stops the updates that getLocation started.
+     */
+    public void stopUsingGPS() {
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
 
     /**

@@ -189,6 +189,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         StatusCheck();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The location updates started in onCreate or on the permission grant end with the screen.
+        if (gps != null) {
+            gps.stopUsingGPS();
+        }
+        super.onDestroy();
+    }
+
     private void StatusCheck() {
         HashMap<String, RequestBody> params = new HashMap<>();
         // The language code is sent as a multipart form part named "lc".
