@@ -101,6 +101,8 @@ public class YourContactAdapter extends RecyclerView.Adapter<YourContactAdapter.
                 // user's picture.
                 binding.civUserImage.setImageResource(R.drawable.default_user_image);
             }
+            // A recycled invite row must not keep its invite/follow buttons on a user.
+            binding.llFollowInvite.setVisibility(View.GONE);
         } else {
             binding.tvFirstName.setText(user.getFirstName());
             binding.tvEmail.setText(user.getMobile());

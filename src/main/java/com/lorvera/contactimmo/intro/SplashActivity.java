@@ -1,5 +1,6 @@
 package com.lorvera.contactimmo.intro;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -63,12 +64,13 @@ public class SplashActivity extends AppCompatActivity {
      * Uses the ids assigned in createShorcut, so those strings must stay in step with the builders
      * there.
      */
-    public void removeShorcuts(){
+    public void removeShorcuts(Context context){
         // ShortcutManager exists only from API 25 on
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1)
             return;
 
-        ShortcutManager manager = getSystemService(ShortcutManager.class);
+        // An instance from getInstance() has no context of its own, so the caller's is used.
+        ShortcutManager manager = context.getSystemService(ShortcutManager.class);
 
         List<String> shortcuts = new ArrayList<String>();
 

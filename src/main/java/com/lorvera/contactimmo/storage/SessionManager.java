@@ -43,6 +43,8 @@ public class SessionManager {
     private static final String OAUTH_TOKEN_KEY = "oauth_detail_contactimmo";
     private static final String SHOW_ADVERTISEMENT_KEY = "ShowAdvertisement";
     private static final String TIME_KEY = "dt";
+    private static final String SELECTED_DATE_KEY = "selected_date";
+    private static final String SELECTED_MONTH_KEY = "selected_month";
     private static final String FB_IMAGE_KEY = "FBImage";
     private static final String FACEBOOK_ID_KEY = "MagicEnglish";
     private static final String CHANNEL_LIST_KEY = "ChannelList";
@@ -357,22 +359,22 @@ public class SessionManager {
 
     public static void setSelected_date(final Context mContext, int isPROGRESS) {
         SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
-        mSharedPreferences.putInt(TIME_KEY, isPROGRESS);
+        mSharedPreferences.putInt(SELECTED_DATE_KEY, isPROGRESS);
         mSharedPreferences.apply();
     }
 
     public static int getSelected_date(final Context mContext) {
-        return getSharedPref(mContext).getInt(TIME_KEY, 1);
+        return getSharedPref(mContext).getInt(SELECTED_DATE_KEY, 1);
     }
 
     public static void setSelected_mnth(final Context mContext, int isPROGRESS) {
         SharedPreferences.Editor mSharedPreferences = getSharedPref(mContext).edit();
-        mSharedPreferences.putInt(TIME_KEY, isPROGRESS);
+        mSharedPreferences.putInt(SELECTED_MONTH_KEY, isPROGRESS);
         mSharedPreferences.apply();
     }
 
     public static int getSelected_mnth(final Context mContext) {
-        return getSharedPref(mContext).getInt(TIME_KEY, 1);
+        return getSharedPref(mContext).getInt(SELECTED_MONTH_KEY, 1);
     }
 
     /**
